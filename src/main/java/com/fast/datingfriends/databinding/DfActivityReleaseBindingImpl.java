@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.gugug.gugu.R;
 
 import com.fast.datingfriends.df_activity.DF_ReleaseActivity;
 
@@ -35,7 +35,7 @@ public class DfActivityReleaseBindingImpl extends DfActivityReleaseBinding {
 
   public DfActivityReleaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // There are nine slots: 0 is the root, 1 clickLayout, 2 actionText, 3 contentInput, 4
-    // firstImage, 5 secondImage and 6 thirdImage; 7 and 8 come from sViewsWithIds.
+    // deleteView, 5 secondImage and 6 thirdImage; 7 and 8 come from sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   public DfActivityReleaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class DfActivityReleaseBindingImpl extends DfActivityReleaseBinding {
         );
     // Only the expression-bound slots have their tags cleared; slots 7 and 8 are not touched.
     this.clickLayout.setTag(null);
-    this.firstImage.setTag(null);
+    this.deleteView.setTag(null);
     this.contentInput.setTag(null);
     this.secondImage.setTag(null);
     this.thirdImage.setTag(null);
@@ -145,7 +145,7 @@ public class DfActivityReleaseBindingImpl extends DfActivityReleaseBinding {
         // All five views share one listener, so the handler's onClick must tell them apart by the
         // view it receives.
         this.clickLayout.setOnClickListener(releaseClickListener);
-        this.firstImage.setOnClickListener(releaseClickListener);
+        this.deleteView.setOnClickListener(releaseClickListener);
         // Only afterTextChanged is wired. The adapter replaces the watcher it set before instead
         // of adding another.
         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)releaseTextWatcher, (androidx.databinding.InverseBindingListener)null);

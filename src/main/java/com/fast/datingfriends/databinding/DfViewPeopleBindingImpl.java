@@ -31,7 +31,7 @@ public class DfViewPeopleBindingImpl extends DfViewPeopleBinding {
         sViewsWithIds.put(R.id.photo, 3);
         sViewsWithIds.put(R.id.nick, 4);
         sViewsWithIds.put(R.id.age, 5);
-        sViewsWithIds.put(butterknife.R.id.time, 6);
+        sViewsWithIds.put(R.id.time, 6);
         sViewsWithIds.put(R.id.popularity_one, 7);
         sViewsWithIds.put(R.id.popularity_two, 8);
         sViewsWithIds.put(R.id.popularity_three, 9);

@@ -18,9 +18,9 @@ import com.fast.datingfriends.df_network.DF_NetWorkApi;
 import com.fast.datingfriends.gddb.DF_UserDao;
 import com.gugug.gugu.R;
 
-import app.data.local.manager.DbManager;
-import app.data.local.user.DF_User;
-import app.data.local.user.UserStore;
+import app.dating.core.base.DbManager;
+import com.fast.datingfriends.entity.DF_User;
+import com.friends.app.data.UserStore;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,13 +62,13 @@ public class DF_ClickLoginActivity extends BaseActivity {
                     QueryBuilder<DF_User> queryBuilder = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder();
                     // The lookup is keyed on this fixed user id and not on anything the user
                     // typed, so every click runs the same query.
-                    queryBuilder.where(DF_UserDao.Properties.UserId.a("13000000000"));
+                    queryBuilder.where(DF_UserDao.Properties.UserId.eq("13000000000"));
                     // Declared final so the list could be captured by an inner class. Only its
                     // size is read below.
-                    final List<DF_User> items = queryBuilder.c();
+                    final List<DF_User> items = queryBuilder.list();
 
                     // Any non-empty result counts as logged in, whatever the row's contents. When
-                    // nothing matches, control reaches the break and the screen stays as it is.
+                    // nothing matches, the phone login opens.
                     if (items.size() != 0) {//数据库中存在此用户，则直接跳转到主页面
                         // The intent targets DF_MainActivity but is started through this
                         // activity's startActivity, so no new-task flag is needed.
@@ -78,6 +78,7 @@ public class DF_ClickLoginActivity extends BaseActivity {
                         // pressing back from the main page returns here.
                         return;
                     }
+                    startActivity(new Intent(getBaseContext(), DF_PhoneLoginActivity.class));
                     break;
 
                 case R.id.privacy://隐私政策
@@ -86,7 +87,43 @@ public class DF_ClickLoginActivity extends BaseActivity {
                     AlertDialog.Builder builder = new AlertDialog.Builder(DF_ClickLoginActivity.this);
                     // The full text is rebuilt on every click. Each section is separated by a
                     // blank line ("\n\n").
-                    builder.setMessage(new StringBuffer().append("隐私协议\n\n")
+                    builder.setMessage(privacyText())
+                    .setNegativeButton("确定", new DialogInterface.OnClickListener() {
+                        // The empty body is enough: an AlertDialog closes itself when one of its
+                        // buttons is pressed.
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+
+                        }
+                    }).show();
+                    // Without this break, control would fall into the agreement case and open a
+                    // second dialog.
+                    break;
+                case R.id.agreement://用户协议
+                    // Same pattern as the privacy dialog: an activity context and a message
+                    // assembled on each click.
+                    AlertDialog.Builder builder1 = new AlertDialog.Builder(DF_ClickLoginActivity.this);
+                    builder1.setMessage(agreementText())
+                            .setNegativeButton("确定", new DialogInterface.OnClickListener() {
+                                // Empty for the same reason as the privacy dialog: pressing the
+                                // button closes the dialog.
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+
+                                }
+                            }).show();
+                    // Last case in the switch, so this break only ends the switch.
+                    break;
+            }
+
+        }
+    }
+
+    /**
+     * The privacy policy, shown by the privacy dialog here and by TextActivity.
+     */
+    public static String privacyText() {
+        return new StringBuffer().append("隐私协议\n\n")
                             .append("本应用尊重并保护所有使用服务用户的个人隐私权。为了给您提供更准确、更有个性化的服务，本应用会按照本隐私权政策的规定使用和披露您的个人信息。但本应用将以高度的勤勉、审慎义务对待这些信息。" +
                                     "除本隐私权政策另有规定外，在未征得您事先许可的情况下，本应用不会将这些信息对外披露或向第三方提供。本应用会不时更新本隐私权政策。" +
                                     " 您在同意本应用服务使用协议之时，即视为您已经同意本隐私权政策全部内容。本隐私权政策属于本应用服务使用协议不可分割的一部分。")
@@ -126,23 +163,14 @@ public class DF_ClickLoginActivity extends BaseActivity {
                             .append("6. 信息安全 \na) 本应用帐号均有安全保护功能，请妥善保管您的用户名及密码信息。本应用将通过对用户密码进行加密等安全措施确保您的信息不丢失，不被滥用和变造。尽管有前述安全措施，但同时也请您注意在信息网络上不存在“完善的安全措施”。\n" +
                                     "b) 在使用本应用网络服务进行网上交易时，您不可避免的要向交易对方或潜在的交易对方披露自己的个人信息，如联络方式或者邮政地址。请您妥善保护自己的个人信息，仅在必要的情形下向他人提供。如您发现自己的个人信息泄密，尤其是本应用用户名及密码发生泄露，请您立即联络本应用客服，以便本应用采取相应措施。")
                             .append("\n\n")
-                            .toString())
-                    .setNegativeButton("确定", new DialogInterface.OnClickListener() {
-                        // The empty body is enough: an AlertDialog closes itself when one of its
-                        // buttons is pressed.
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
+                            .toString();
+    }
 
-                        }
-                    }).show();
-                    // Without this break, control would fall into the agreement case and open a
-                    // second dialog.
-                    break;
-                case R.id.agreement://用户协议
-                    // Same pattern as the privacy dialog: an activity context and a message
-                    // assembled on each click.
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(DF_ClickLoginActivity.this);
-                    builder1.setMessage(new StringBuffer().append("用户协议\n\n")
+    /**
+     * The user agreement, shown by the agreement dialog here and by TextActivity.
+     */
+    public static String agreementText() {
+        return new StringBuffer().append("用户协议\n\n")
                             .append("特别提示\n\n")
                             .append("本公司在此特别提醒您（用户）在注册成为用户之前，请认真阅读本《用户协议》（以下简称“协议”），确保您充分理解本协议中各条款。请您审慎阅读并" +
                                     "选择接受或不接受本协议。除非您接受本协议所有条款，否则您无权注册、登录或使用本协议所涉服务。您的注册、登录、使用等行为将视为对本协议的接受，并同意接受本协议各项条款的约束。\n" +
@@ -274,20 +302,7 @@ public class DF_ClickLoginActivity extends BaseActivity {
                                     "c) 本协议的任何条款无论因何种原因无效或不具可执行性，其余条款仍有效，对双方具有约束力。\n" +
                                     "c) 由于互联网高速发展，您与本公司签署的本协议列明的条款可能并不能完整罗列并覆盖您与本应用所有权利与义务，现有的约定也不能保证完全符合未来发展的需求。因此，本应用隐私权政策、本应用平台行为规范等均为本协议的补充协议，与本协议不可分割且具有同等法律效力。如您使用本应用平台服务，视为您同意上述补充协议。")
                             .append("\n\n")
-                            .toString())
-                            .setNegativeButton("确定", new DialogInterface.OnClickListener() {
-                                // Empty for the same reason as the privacy dialog: pressing the
-                                // button closes the dialog.
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-
-                                }
-                            }).show();
-                    // Last case in the switch, so this break only ends the switch.
-                    break;
-            }
-
-        }
+                            .toString();
     }
 
     /**
@@ -349,7 +364,7 @@ public class DF_ClickLoginActivity extends BaseActivity {
                         .getUserData(
                                 30
                         )
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<DF_BaseEntity<DF_UserEntity>>() {
 
@@ -362,7 +377,7 @@ public class DF_ClickLoginActivity extends BaseActivity {
 
                             // Runs on the main thread because of
                             // observeOn(AndroidSchedulers.mainThread()), so every
-                            // UserStore.addUser call below happens there. getData() must not be
+                            // UserStore.save call below happens there. getData() must not be
                             // null; an empty list adds no users.
                             @Override
                             public void onNext(DF_BaseEntity<DF_UserEntity> listBaseEntity) {
@@ -375,7 +390,7 @@ public class DF_ClickLoginActivity extends BaseActivity {
                                     DF_User user = new DF_User();
                                     user.setUserId(userEntity.getUserId());
                                     user.setNick(userEntity.getNick());
-                                    user.setFace(userEntity.getFace());
+                                    user.setHeadPhoto(userEntity.getFace());
                                     // The value is narrowed to a byte, so only values from -128 to
                                     // 127 survive unchanged; 1 stays 1. A null sex value throws
                                     // here, and the remaining users of the batch are then not
@@ -403,22 +418,22 @@ public class DF_ClickLoginActivity extends BaseActivity {
                                     // slots of one user can hold the same tag. The setter order
                                     // (third before second, sixth before fifth) makes no
                                     // difference, since every draw is uniform over all 42 tags.
-                                    user.setFirstTag(getTags(DF_ClickLoginActivity.this)[random.nextInt(getTags(DF_ClickLoginActivity.this).length)]);
-                                    user.setThirdTag(getTags(DF_ClickLoginActivity.this)[random.nextInt(getTags(DF_ClickLoginActivity.this).length)]);
-                                    user.setSecondTag(getTags(DF_ClickLoginActivity.this)[random.nextInt(getTags(DF_ClickLoginActivity.this).length)]);
-                                    user.setFourthTag(getTags(DF_ClickLoginActivity.this)[random.nextInt(getTags(DF_ClickLoginActivity.this).length)]);
-                                    user.setSixthTag(getTags(DF_ClickLoginActivity.this)[random.nextInt(getTags(DF_ClickLoginActivity.this).length)]);
-                                    user.setFifthTag(getTags(DF_ClickLoginActivity.this)[random.nextInt(getTags(DF_ClickLoginActivity.this).length)]);
+                                    user.setIsMeOne(getTags(DF_ClickLoginActivity.this)[random.nextInt(getTags(DF_ClickLoginActivity.this).length)]);
+                                    user.setIsMeThree(getTags(DF_ClickLoginActivity.this)[random.nextInt(getTags(DF_ClickLoginActivity.this).length)]);
+                                    user.setIsMeTwo(getTags(DF_ClickLoginActivity.this)[random.nextInt(getTags(DF_ClickLoginActivity.this).length)]);
+                                    user.setLookForwardToOne(getTags(DF_ClickLoginActivity.this)[random.nextInt(getTags(DF_ClickLoginActivity.this).length)]);
+                                    user.setLookForwardToThree(getTags(DF_ClickLoginActivity.this)[random.nextInt(getTags(DF_ClickLoginActivity.this).length)]);
+                                    user.setLookForwardToTwo(getTags(DF_ClickLoginActivity.this)[random.nextInt(getTags(DF_ClickLoginActivity.this).length)]);
 
                                     // One question per user, drawn uniformly from the 15 entries.
-                                    user.setQuestion(getQuestions(DF_ClickLoginActivity.this)[random.nextInt(getQuestions(DF_ClickLoginActivity.this).length)]);
+                                    user.setFriendQuestion(getQuestions(DF_ClickLoginActivity.this)[random.nextInt(getQuestions(DF_ClickLoginActivity.this).length)]);
                                     // The score is stored as the string "100" for every user.
                                     // followed starts as false.
-                                    user.setScore("100");
-                                    user.setFollowed(false);
+                                    user.setPercentage("100");
+                                    user.setIsILike(false);
                                     // Called once per entry. Whether an id that was already stored
-                                    // is replaced or added again is up to UserStore.addUser.
-                                    UserStore.getInstance().addUser(user);
+                                    // is replaced or added again is up to UserStore.save.
+                                    UserStore.getInstance().save(user);
                                 }
                             }
 

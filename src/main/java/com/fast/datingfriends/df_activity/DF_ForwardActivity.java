@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.data.local.db.DbManager;
-import app.data.local.entity.DF_User;
+import app.dating.core.base.DbManager;
+import com.fast.datingfriends.entity.DF_User;
 
 import cc.ibooker.zflowlayoutlib.FlowLayout;
 
@@ -53,7 +53,7 @@ public class DF_ForwardActivity extends BaseActivity implements View.OnClickList
         // Shares its layout with the "is me" screen and sets its own title below.
         setContentView(R.layout.df_activity_is_me);
 
-        TextView title = findViewById(butterknife.R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText("期待TA");
 
         FlowLayout labels = findViewById(R.id.labels);
@@ -63,21 +63,21 @@ public class DF_ForwardActivity extends BaseActivity implements View.OnClickList
         TextView confirm = findViewById(R.id.confirm);
 
         QueryBuilder<DF_User> queryBuilder = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder();
-        queryBuilder.where(DF_UserDao.Properties.UserId.a(BaseApplication.getUserId()));
+        queryBuilder.where(DF_UserDao.Properties.UserId.eq(BaseApplication.getUserId()));
         // Expects a row for the current user id, and index 0 is taken with no empty check.
-        user = queryBuilder.c().get(0);
+        user = queryBuilder.list().get(0);
 
 
         // Only filled slots are preselected, so selectedLabels keeps slot order and holds at most
         // three.
-        if (!user.getForwardLabelOne().equals("")) {
-            selectedLabels.add(user.getForwardLabelOne());
+        if (!user.getLookForwardToOne().equals("")) {
+            selectedLabels.add(user.getLookForwardToOne());
         }
-        if (!user.getForwardLabelTwo().equals("")) {
-            selectedLabels.add(user.getForwardLabelTwo());
+        if (!user.getLookForwardToTwo().equals("")) {
+            selectedLabels.add(user.getLookForwardToTwo());
         }
-        if (!user.getForwardLabelThree().equals("")) {
-            selectedLabels.add(user.getForwardLabelThree());
+        if (!user.getLookForwardToThree().equals("")) {
+            selectedLabels.add(user.getLookForwardToThree());
         }
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,25 +91,25 @@ public class DF_ForwardActivity extends BaseActivity implements View.OnClickList
             public void onClick(View view) {
                 // an empty selection clears all saved labels
                 if (selectedLabels.isEmpty()) {
-                    user.setForwardLabelOne("");
-                    user.setForwardLabelTwo("");
-                    user.setForwardLabelThree("");
+                    user.setLookForwardToOne("");
+                    user.setLookForwardToTwo("");
+                    user.setLookForwardToThree("");
                 }
                 // Each case clears the later slots, so a shorter choice leaves nothing stale. For
                 // example, saved [A, B, C] then chosen [D] gives D, "", "".
                 for (int i = 0; i < selectedLabels.size(); i++) {
                     switch (i) {
                         case 0:
-                            user.setForwardLabelOne(selectedLabels.get(i));
-                            user.setForwardLabelTwo("");
-                            user.setForwardLabelThree("");
+                            user.setLookForwardToOne(selectedLabels.get(i));
+                            user.setLookForwardToTwo("");
+                            user.setLookForwardToThree("");
                             break;
                         case 1:
-                            user.setForwardLabelTwo(selectedLabels.get(i));
-                            user.setForwardLabelThree("");
+                            user.setLookForwardToTwo(selectedLabels.get(i));
+                            user.setLookForwardToThree("");
                             break;
                         case 2:
-                            user.setForwardLabelThree(selectedLabels.get(i));
+                            user.setLookForwardToThree(selectedLabels.get(i));
                             break;
                     }
                 }

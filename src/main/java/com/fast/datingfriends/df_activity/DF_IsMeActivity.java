@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.data.local.db.DbManager;
-import app.data.local.entity.DF_User;
+import app.dating.core.base.DbManager;
+import com.fast.datingfriends.entity.DF_User;
 
 import cc.ibooker.zflowlayoutlib.FlowLayout;
 
@@ -64,20 +64,20 @@ public class DF_IsMeActivity extends BaseActivity implements View.OnClickListene
         TextView confirm = findViewById(R.id.confirm);
 
         QueryBuilder<DF_User> queryBuilder = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder();
-        queryBuilder.where(DF_UserDao.Properties.UserId.a(BaseApplication.getUserId()));
+        queryBuilder.where(DF_UserDao.Properties.UserId.eq(BaseApplication.getUserId()));
         // Expects a row for the current user id, and index 0 is taken with no empty check.
-        user = queryBuilder.c().get(0);
+        user = queryBuilder.list().get(0);
 
         // Only filled slots are preselected, so selectedLabels keeps slot order and holds at most
         // three.
-        if (!user.getIsMeLabelOne().equals("")) {
-            selectedLabels.add(user.getIsMeLabelOne());
+        if (!user.getIsMeOne().equals("")) {
+            selectedLabels.add(user.getIsMeOne());
         }
-        if (!user.getIsMeLabelTwo().equals("")) {
-            selectedLabels.add(user.getIsMeLabelTwo());
+        if (!user.getIsMeTwo().equals("")) {
+            selectedLabels.add(user.getIsMeTwo());
         }
-        if (!user.getIsMeLabelThree().equals("")) {
-            selectedLabels.add(user.getIsMeLabelThree());
+        if (!user.getIsMeThree().equals("")) {
+            selectedLabels.add(user.getIsMeThree());
         }
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,25 +91,25 @@ public class DF_IsMeActivity extends BaseActivity implements View.OnClickListene
             public void onClick(View view) {
                 // an empty selection clears all saved labels
                 if (selectedLabels.isEmpty()) {
-                    user.setIsMeLabelOne("");
-                    user.setIsMeLabelTwo("");
-                    user.setIsMeLabelThree("");
+                    user.setIsMeOne("");
+                    user.setIsMeTwo("");
+                    user.setIsMeThree("");
                 }
                 // Each case clears the later slots, so a shorter choice leaves nothing stale. For
                 // example, saved [A, B, C] then chosen [D] gives D, "", "".
                 for (int i = 0; i < selectedLabels.size(); i++) {
                     switch (i) {
                         case 0:
-                            user.setIsMeLabelOne(selectedLabels.get(i));
-                            user.setIsMeLabelTwo("");
-                            user.setIsMeLabelThree("");
+                            user.setIsMeOne(selectedLabels.get(i));
+                            user.setIsMeTwo("");
+                            user.setIsMeThree("");
                             break;
                         case 1:
-                            user.setIsMeLabelTwo(selectedLabels.get(i));
-                            user.setIsMeLabelThree("");
+                            user.setIsMeTwo(selectedLabels.get(i));
+                            user.setIsMeThree("");
                             break;
                         case 2:
-                            user.setIsMeLabelThree(selectedLabels.get(i));
+                            user.setIsMeThree(selectedLabels.get(i));
                             break;
                     }
                 }

@@ -24,11 +24,12 @@ import com.fast.datingfriends.df_entity.DF_BaseEntity;
 import com.fast.datingfriends.df_entity.DF_UserEntity;
 import com.fast.datingfriends.df_network.DF_BaseNetWork;
 import com.fast.datingfriends.df_network.DF_NetWorkApi;
-import com.friends.app.base.BaseHandler;
-import com.friends.app.data.DF_User;
+import com.fast.datingfriends.entity.DF_User;
 import com.friends.app.data.UserStore;
 import com.friends.app.dialog.PromptDialog;
 import com.gugug.gugu.R;
+
+import app.dating.core.base.BaseClickHandler;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -109,7 +110,7 @@ public class DF_PhoneLoginActivity extends BaseActivity {
                 DF_BaseNetWork.getInstance()
                         .createService(DF_NetWorkApi.class)
                         .getUserData(30)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<DF_BaseEntity<DF_UserEntity>>() {
                             @Override
@@ -124,7 +125,7 @@ public class DF_PhoneLoginActivity extends BaseActivity {
                                     DF_User user = new DF_User();
                                     user.setUserId(dfUserEntity.getUserId());
                                     user.setNick(dfUserEntity.getNick());
-                                    user.setFace(dfUserEntity.getFace());
+                                    user.setHeadPhoto(dfUserEntity.getFace());
                                     // Narrowed to a byte. A null sex throws here.
                                     user.setSex(dfUserEntity.getSex().byteValue());
                                     user.setBirth(dfUserEntity.getBirth());
@@ -133,22 +134,22 @@ public class DF_PhoneLoginActivity extends BaseActivity {
                                     // Height is stored as text, e.g. 175 becomes "175cm".
                                     user.setHeight(dfUserEntity.getHeight() + "cm");
                                     // The city fills both hometown and city.
-                                    user.setHometown(dfUserEntity.getCity());
+                                    user.setHomeTown(dfUserEntity.getCity());
                                     user.setCity(dfUserEntity.getCity());
-                                    user.setPurposeDate(true);
-                                    user.setPurposeChat(true);
-                                    user.setPurposeCasual(true);
+                                    user.setDatingPurposeOne(true);
+                                    user.setDatingPurposeTwo(true);
+                                    user.setDatingPurposeThree(true);
                                     // nextInt(length) returns 0..length-1, so the index is always
                                     // inside the array.
-                                    user.setFirstTag(characterTags[random.nextInt(characterTags.length)]);
-                                    user.setSecondTag(characterTags[random.nextInt(characterTags.length)]);
-                                    user.setThirdTag(characterTags[random.nextInt(characterTags.length)]);
-                                    user.setFourthTag(characterTags[random.nextInt(characterTags.length)]);
-                                    user.setFifthTag(characterTags[random.nextInt(characterTags.length)]);
-                                    user.setSixthTag(characterTags[random.nextInt(characterTags.length)]);
-                                    user.setQuestion(questions[random.nextInt(questions.length)]);
-                                    user.setScore("100");
-                                    user.setFollowed(false);
+                                    user.setIsMeOne(characterTags[random.nextInt(characterTags.length)]);
+                                    user.setIsMeTwo(characterTags[random.nextInt(characterTags.length)]);
+                                    user.setIsMeThree(characterTags[random.nextInt(characterTags.length)]);
+                                    user.setLookForwardToOne(characterTags[random.nextInt(characterTags.length)]);
+                                    user.setLookForwardToTwo(characterTags[random.nextInt(characterTags.length)]);
+                                    user.setLookForwardToThree(characterTags[random.nextInt(characterTags.length)]);
+                                    user.setFriendQuestion(questions[random.nextInt(questions.length)]);
+                                    user.setPercentage("100");
+                                    user.setIsILike(false);
                                     UserStore.getInstance().save(user);
                                 }
                             }
@@ -243,7 +244,7 @@ public class DF_PhoneLoginActivity extends BaseActivity {
     /**
      * Data-binding handler that the layout reaches through setPhoneLoginHandler.
      */
-    public class PhoneLoginListener extends BaseHandler {
+    public class PhoneLoginListener extends BaseClickHandler {
 
         public void onNextClick(View view) {
             // phoneNumber starts as "" and fails the pattern until text is entered.

@@ -15,8 +15,8 @@ import cc.ibooker.zflowlayoutlib.FlowLayout;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.fast.datingfriends.gddb.DF_UserDao;
-import com.friends.app.base.DbManager;
-import com.friends.app.data.DF_User;
+import app.dating.core.base.DbManager;
+import com.fast.datingfriends.entity.DF_User;
 import com.gugug.gugu.R;
 
 import java.util.ArrayList;
@@ -36,20 +36,20 @@ public class DF_PurposeActivity extends BaseActivity implements View.OnClickList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.df_activity_is_me);
-        TextView title = findViewById(butterknife.R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText("交友目的");
         FlowLayout labelsContainer = findViewById(R.id.labels);
         LinearLayout ll_back = findViewById(R.id.back);
         TextView tv_confirm = findViewById(R.id.confirm);
         QueryBuilder<DF_User> dfUserQueryBuilder = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder();
-        dfUserQueryBuilder.a(DF_UserDao.Properties.UserId.a(BaseApplication.getUserId()));
+        dfUserQueryBuilder.where(DF_UserDao.Properties.UserId.eq(BaseApplication.getUserId()));
         // Expects a stored row for the logged-in user. An empty result makes get(0) throw.
-        user = dfUserQueryBuilder.c().get(0);
+        user = dfUserQueryBuilder.list().get(0);
         // The label text is the key between the flags and the views, so these strings must match
         // purposeLabels exactly.
-        if (user.isPurposeDate()) selectedPurposes.add("想约会");
-        if (user.isPurposeChat()) selectedPurposes.add("找人聊天");
-        if (user.isPurposeCasual()) selectedPurposes.add("佛系随缘");
+        if (user.getDatingPurposeOne()) selectedPurposes.add("想约会");
+        if (user.getDatingPurposeTwo()) selectedPurposes.add("找人聊天");
+        if (user.getDatingPurposeThree()) selectedPurposes.add("佛系随缘");
         // Back discards any toggles, because only confirm writes.
         ll_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,9 +60,9 @@ public class DF_PurposeActivity extends BaseActivity implements View.OnClickList
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                user.setPurposeDate(selectedPurposes.contains("想约会"));
-                user.setPurposeChat(selectedPurposes.contains("找人聊天"));
-                user.setPurposeCasual(selectedPurposes.contains("佛系随缘"));
+                user.setDatingPurposeOne(selectedPurposes.contains("想约会"));
+                user.setDatingPurposeTwo(selectedPurposes.contains("找人聊天"));
+                user.setDatingPurposeThree(selectedPurposes.contains("佛系随缘"));
                 DbManager.getInstance().getDaoSession().getDF_UserDao().update(user);
                 finish();
             }

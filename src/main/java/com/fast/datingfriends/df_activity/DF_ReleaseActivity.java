@@ -12,17 +12,18 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.common.base.user.UserManager;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.dasc.base_self_innovate.model.vo.UserVo;
 import com.fast.datingfriends.databinding.DfActivityReleaseBinding;
-import com.friends.app.base.BaseHandler;
-import com.friends.app.data.DF_Dynamic;
+import com.dating.common.util.RoundedCorners;
+import com.fast.datingfriends.entity.DF_Dynamic;
 import com.friends.app.data.DynamicStore;
-import com.friends.app.util.CornerTransform;
 import com.friends.app.util.PhotoUtil;
 import com.gugug.gugu.R;
+
+import app.base.core.util.AppCache;
+import app.dating.core.base.BaseClickHandler;
 
 /**
  * Composes a post from text and one image, saves it locally and broadcasts "refresh_dynamic".
@@ -44,7 +45,7 @@ public class DF_ReleaseActivity extends BaseActivity {
      **/
     public final void loadUser() {
         // Read once at create. Its nick and face are copied into each post.
-        user = UserManager.getInstance().getUserVo();
+        user = AppCache.getLoginInfo().getUserVo();
     }
 
     /**
@@ -53,7 +54,7 @@ public class DF_ReleaseActivity extends BaseActivity {
     public String content = "";
     public String imagePath = "";
 
-    public class ReleaseClickHandler extends BaseHandler {
+    public class ReleaseClickHandler extends BaseClickHandler {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.back:
@@ -72,15 +73,15 @@ public class DF_ReleaseActivity extends BaseActivity {
                     DF_Dynamic dynamic = new DF_Dynamic();
                     dynamic.setUserId(BaseApplication.getUserId());
                     dynamic.setNick(user.getNick());
-                    dynamic.setFace(user.getFace());
+                    dynamic.setHeadPhoto(user.getFace());
                     dynamic.setContent(content);
-                    dynamic.setImagePath(imagePath);
+                    dynamic.setPhoto(imagePath);
                     // createTime and updateTime come from separate calls and can differ by a
                     // millisecond.
                     dynamic.setCreateTime(System.currentTimeMillis());
                     dynamic.setUpdateTime(System.currentTimeMillis());
-                    dynamic.setTimeText("刚刚");
-                    dynamic.setLiked(false);
+                    dynamic.setTime("刚刚");
+                    dynamic.setIsLike(false);
                     DynamicStore.getInstance().save(dynamic);
                     showToast("发布成功，等待审核~");
                     // Sent before finish so listeners for this action can reload their list.
@@ -117,8 +118,8 @@ public class DF_ReleaseActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 // Appending "" turns the stored output into a string path.
                 imagePath = PhotoUtil.cameraOutput + "";
-                // Shown with corners rounded by CornerTransform at 10.
-                Glide.with(getActivity()).load(imagePath).apply(RequestOptions.b(new CornerTransform(getActivity(), 10))).into(binding.imageView);
+                // Shown with corners rounded by RoundedCorners at 10.
+                Glide.with(getActivity()).load(imagePath).apply(RequestOptions.bitmapTransform(new RoundedCorners(getActivity(), 10))).into(binding.imageView);
                 binding.imageView.setVisibility(View.VISIBLE);
                 binding.deleteView.setVisibility(View.VISIBLE);
             } else {
@@ -140,7 +141,7 @@ public class DF_ReleaseActivity extends BaseActivity {
                 }
                 if (uri != null) {
                     imagePath = uri.toString();
-                    Glide.with(getActivity()).load(imagePath).apply(RequestOptions.b(new CornerTransform(getActivity(), 10))).into(binding.imageView);
+                    Glide.with(getActivity()).load(imagePath).apply(RequestOptions.bitmapTransform(new RoundedCorners(getActivity(), 10))).into(binding.imageView);
                     binding.imageView.setVisibility(View.VISIBLE);
                     binding.deleteView.setVisibility(View.VISIBLE);
                 }

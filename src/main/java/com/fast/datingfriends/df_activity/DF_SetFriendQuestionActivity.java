@@ -14,8 +14,8 @@ import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.fast.datingfriends.gddb.DF_UserDao;
 import com.gugug.gugu.R;
 
-import com.dating.common.base.DaoManager;
-import com.dating.common.entity.DF_User;
+import app.dating.core.base.DbManager;
+import com.fast.datingfriends.entity.DF_User;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -32,7 +32,7 @@ public class DF_SetFriendQuestionActivity extends BaseActivity {
         TextView confirm = findViewById(R.id.confirm);
         EditText edt = findViewById(R.id.edt);
 
-        QueryBuilder<DF_User> qb = DaoManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder();
+        QueryBuilder<DF_User> qb = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder();
         qb.where(DF_UserDao.Properties.UserId.eq(BaseApplication.getUserId()));
         // Expects at least one stored row for the logged-in user id, and uses only the first
         // match.
@@ -67,7 +67,7 @@ public class DF_SetFriendQuestionActivity extends BaseActivity {
                     // database.
                     user.setFriendQuestion(edt.getText().toString().trim());
                     // Writes back the same entity loaded in onCreate, keyed by its id.
-                    DaoManager.getInstance().getDaoSession().getDF_UserDao().update(user);
+                    DbManager.getInstance().getDaoSession().getDF_UserDao().update(user);
                     finish();
 
                 }

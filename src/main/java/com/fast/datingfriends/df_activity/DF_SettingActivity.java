@@ -19,10 +19,11 @@ import com.fast.datingfriends.mm_mvp.cancellation.CancellationPresenter;
 import com.fast.datingfriends.mm_mvp.cancellation.CancellationViews;
 import com.gugug.gugu.R;
 
+import app.base.core.util.AppCache;
+import app.dating.core.base.DbManager;
+
 import com.base.common.manager.AppManager;
 import com.base.common.store.CacheUtils;
-import com.base.common.store.LoginStore;
-import com.dating.common.base.DaoManager;
 import com.dating.common.dialog.ComplaintDialog;
 import com.dating.common.dialog.ConfirmDialog;
 
@@ -36,12 +37,12 @@ public class DF_SettingActivity extends BaseActivity implements CancellationView
     public CancellationPresenter presenter;
     @Override
     public void onCancellation() {
-        DaoManager.getInstance().getDaoSession().getDF_DynamicDao().deleteAll();
-        DaoManager.getInstance().getDaoSession().getDF_UserDao().deleteAll();
-        DaoManager.getInstance().getDaoSession().getDF_CommentDao().deleteAll();
+        DbManager.getInstance().getDaoSession().getDF_DynamicDao().deleteAll();
+        DbManager.getInstance().getDaoSession().getDF_UserDao().deleteAll();
+        DbManager.getInstance().getDaoSession().getDF_CommentDao().deleteAll();
         ARouter.getInstance().build("/module_login_register/login").navigation();
         // Overwrites the stored login with an empty response, so no session remains.
-        LoginStore.saveLogin(new LoginResponse());
+        AppCache.saveLogin(new LoginResponse());
         AppManager.getInstance().clear();
         CacheUtils.clear();
         showMessage("注销成功");
@@ -106,7 +107,7 @@ public class DF_SettingActivity extends BaseActivity implements CancellationView
                 // before show(), so it is set by the time a button can be pressed.
                 DF_SettingActivity.this.dialog.dismiss();
                 ARouter.getInstance().build("/module_login_register/login").navigation();
-                LoginStore.saveLogin(new LoginResponse());
+                AppCache.saveLogin(new LoginResponse());
                 AppManager.getInstance().clear();
                 CacheUtils.clear();
             }
@@ -143,16 +144,17 @@ public class DF_SettingActivity extends BaseActivity implements CancellationView
     @OnClick(R.id.setting_complaints)
     public void onViewClicked() {
         new ComplaintDialog(this,
-                LoginStore.getInstance().getConfigVo().getComplaintTitle(),
-                LoginStore.getInstance().getConfigVo().getComplaintContent(), new ComplaintDialog.OnSubmitListener() {
+                AppCache.getConfigInfo().getConfigVo().getComplaintTitle(),
+                AppCache.getConfigInfo().getConfigVo().getComplaintContent(), new ComplaintDialog.OnSubmitListener() {
             @Override
             public void onSubmit(String content) {
+                presenter.complaint(content);
             }
         }).show();
     }
 
     @Override
     public void onComplaintSubmitted(String msg) {
-
+        showMessage(msg);
     }
 }

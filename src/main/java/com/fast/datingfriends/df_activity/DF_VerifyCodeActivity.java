@@ -1,6 +1,7 @@
 package com.fast.datingfriends.df_activity;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,7 +18,13 @@ import com.fast.datingfriends.df_network.DF_GetPhoneParames;
 import com.fast.datingfriends.df_network.DF_NetWorkApi;
 import com.gugug.gugu.R;
 
-import com.dating.common.base.BaseClickHandler;
+import app.base.core.util.AppCache;
+import app.dating.core.base.BaseClickHandler;
+import app.dating.core.base.DbManager;
+import com.dasc.base_self_innovate.base_.BaseApplication;
+import com.fast.datingfriends.entity.DF_User;
+import com.fast.datingfriends.gddb.DF_UserDao;
+
 import com.dating.common.dialog.LoadingDialog;
 import com.dating.common.util.CountDownHelper;
 import com.dating.common.util.SignUtils;
@@ -31,7 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 //验证码验证
-public class DF_VerifyCodeActivity extends BaseActivity implements VerificationCodeInput.c_2 {
+public class DF_VerifyCodeActivity extends BaseActivity implements VerificationCodeInput.Listener {
 
     public DfActivityVerifyCodeBinding binding;
 
@@ -64,7 +71,7 @@ public class DF_VerifyCodeActivity extends BaseActivity implements VerificationC
      * dialog and then verifies.
      */
     @Override
-    public void h(String code) {
+    public void onComplete(String code) {
         loadingDialog = new LoadingDialog(getActivityContext(), R.style.Dialog,false);
         loadingDialog.show();
         verifyCode2(code);
@@ -167,14 +174,19 @@ public class DF_VerifyCodeActivity extends BaseActivity implements VerificationC
             @Override
             public void onNext(DF_BaseEntity<DF_CodeEntity> value) {
                 // The loading dialog is closed on both the onNext and onError paths. The null
-                // check covers calls made without h().
+                // check covers calls made without onComplete().
                 if(loadingDialog!=null) {
                     loadingDialog.cancel();
                 }
-                // Only failures give feedback here. Code 0 shows no message.
+                // Failures show the server's message. Code 0 stores the login, makes sure the
+                // local account row exists and opens the main screen.
                 if(value.getCode() != 0)
                 {
                     showMessage(value.getMessage());
+                }
+                else
+                {
+                    onLoggedIn(value.getData().get(0));
                 }
             }
 
@@ -191,5 +203,21 @@ public class DF_VerifyCodeActivity extends BaseActivity implements VerificationC
 
             }
         });
+    }
+
+    public final void onLoggedIn(DF_CodeEntity login)
+    {
+        AppCache.saveLogin(login);
+        DF_UserDao dao = DbManager.getInstance().getDaoSession().getDF_UserDao();
+        if(dao.queryBuilder().where(DF_UserDao.Properties.UserId.eq(BaseApplication.getUserId())).list().isEmpty())
+        {
+            DF_User account = new DF_User();
+            account.setUserId(BaseApplication.getUserId());
+            account.setNick(login.getUserVo().getNick());
+            account.setHeadPhoto(login.getUserVo().getFace());
+            dao.insert(account);
+        }
+        startActivity(new Intent(getBaseContext(), DF_MainActivity.class));
+        finish();
     }
 }

@@ -21,20 +21,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.account.core.manager.UserManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.SelectModel;
 import com.dasc.base_self_innovate.model.vo.UserVo;
-import com.dating.app.base.BaseClickHandler;
-import com.dating.app.base.DbManager;
 import com.dating.app.editor.EditorCallback;
 import com.dating.app.editor.EditorConfig;
-import com.dating.app.entity.DF_Comment;
-import com.dating.app.entity.DF_Dynamic;
-import com.dating.app.entity.DynamicDbHelper;
-import com.dating.app.util.RoundTransform;
+import com.dating.common.util.RoundedCorners;
+import com.fast.datingfriends.entity.DF_Comment;
+import com.fast.datingfriends.entity.DF_Dynamic;
+import com.friends.app.data.DynamicStore;
 import com.fast.datingfriends.databinding.DfFragmentDynamicBinding;
 import com.fast.datingfriends.df_activity.DF_ReleaseActivity;
 import com.fast.datingfriends.df_entity.DF_BaseEntity;
@@ -44,6 +41,10 @@ import com.fast.datingfriends.df_network.DF_BaseNetWork;
 import com.fast.datingfriends.df_network.DF_NetWorkApi;
 import com.fast.datingfriends.df_utils.SpacesItemDecoration;
 import com.gugug.gugu.R;
+
+import app.base.core.util.AppCache;
+import app.dating.core.base.BaseClickHandler;
+import app.dating.core.base.DbManager;
 import com.report.lib.dialog.ReportDialog;
 import com.report.lib.mvp.report.ReportPresenter;
 import com.report.lib.mvp.report.ReportView;
@@ -95,10 +96,10 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
         // A new presenter is created on each load. Report results come back through the ReportView
         // methods of this fragment.
         this.presenter = new ReportPresenter(this);
-        this.comments = DbManager.getInstance().getDaoSession().getDF_CommentDao().queryBuilder().c();
+        this.comments = DbManager.getInstance().getDaoSession().getDF_CommentDao().queryBuilder().list();
         this.binding.setHandler(releaseHandler);
-        this.userVo = UserManager.getInstance().getUserVo();
-        this.dynamics = DbManager.getInstance().getDaoSession().getDF_DynamicDao().queryBuilder().c();
+        this.userVo = AppCache.getLoginInfo().getUserVo();
+        this.dynamics = DbManager.getInstance().getDaoSession().getDF_DynamicDao().queryBuilder().list();
         // An empty table triggers a network fetch. When rows are already stored, they are shown
         // and no request is made.
         if (dynamics.size() == 0){
@@ -139,21 +140,21 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
                                     dynamic.setCircleId(totalCircleEntity.getCircleResourceVos().get(0).getCircleId());
                                     // The comment count and liked state are local. They always
                                     // start at zero and false, whatever the server returned.
-                                    dynamic.setCommentCount(Long.valueOf(0));
+                                    dynamic.setCommentId(Long.valueOf(0));
                                     dynamic.setContent(totalCircleEntity.getCircleVo().getContent());
-                                    dynamic.setFace(totalCircleEntity.getUserVo().getFace());
-                                    dynamic.setLiked(false);
-                                    dynamic.setPhotoUrl(totalCircleEntity.getCircleResourceVos().get(0).getUrl());
+                                    dynamic.setHeadPhoto(totalCircleEntity.getUserVo().getFace());
+                                    dynamic.setIsLike(false);
+                                    dynamic.setPhoto(totalCircleEntity.getCircleResourceVos().get(0).getUrl());
                                     dynamic.setTime(totalCircleEntity.getCircleVo().getTimeStr());
 
-                                    DynamicDbHelper.getInstance().insert(dynamic);
+                                    DynamicStore.getInstance().save(dynamic);
 
 
                                 }
                                 // Re-reads the table so dynamics holds the stored rows, including
                                 // any rows inserted earlier, rather than only the entities built
                                 // above.
-                                dynamics = DbManager.getInstance().getDaoSession().getDF_DynamicDao().queryBuilder().c();
+                                dynamics = DbManager.getInstance().getDaoSession().getDF_DynamicDao().queryBuilder().list();
 
                                 setupRecyclerView();
 
@@ -196,7 +197,7 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
             // The receiver is registered only for this action; the check guards the reload anyway.
             if (Objects.equals(intent.getAction(), "refresh_dynamic")) {
                 dynamics.clear();
-                dynamics.addAll(DbManager.getInstance().getDaoSession().getDF_DynamicDao().queryBuilder().c());
+                dynamics.addAll(DbManager.getInstance().getDaoSession().getDF_DynamicDao().queryBuilder().list());
                 // Reverses in the same way as setupRecyclerView, so the two lists keep matching
                 // positions after a refresh.
                 Collections.reverse(dynamics);
@@ -385,22 +386,22 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
             }else{
                 // Binds from displayed. This is the same list the adapter was built with, so
                 // positions agree with items.
-                Glide.with(activity).load(displayed.get(position).getFace()).circleCrop().into(holder.headPhoto);
+                Glide.with(activity).load(displayed.get(position).getHeadPhoto()).circleCrop().into(holder.headPhoto);
                 holder.nickView.setText(displayed.get(position).getNick());
                 holder.timeView.setText(displayed.get(position).getTime());
 
-                Glide.with(activity).load(displayed.get(position).getPhotoUrl())
-                        .apply(RequestOptions.bitmapTransform(new RoundTransform(activity,20)))
+                Glide.with(activity).load(displayed.get(position).getPhoto())
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(activity,20)))
                         .into(holder.photo);
                 holder.contentView.setText(displayed.get(position).getContent());
 
-                holder.likeIcon.setImageResource(displayed.get(position).isLiked() ? R.drawable.like : R.drawable.unlike);
+                holder.likeIcon.setImageResource(displayed.get(position).getIsLike() ? R.drawable.like : R.drawable.unlike);
                 // The comment row depends on the stored comment list, not on the item. When any
                 // comment exists, every item shows the first one.
                 holder.commentLayout.setVisibility(comments.size() == 0 ? View.GONE : View.VISIBLE);
                 if (comments.size() != 0){
                     holder.commentNickView.setText(comments.get(0).getNick() + "：");
-                    holder.commentContentView.setText(comments.get(0).getContent());
+                    holder.commentContentView.setText(comments.get(0).getComment());
                 }
 
 
@@ -410,7 +411,7 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
                         // Liking only sets the flag to true. There is no unlike path. The change
                         // is written back through the DAO so it survives a reload.
                         holder.likeIcon.setImageResource(R.drawable.like);
-                        dynamics.get(position).setLiked(true);
+                        dynamics.get(position).setIsLike(true);
                         DbManager.getInstance().getDaoSession().getDF_DynamicDao().update(dynamics.get(position));
                     }
                 });
@@ -553,7 +554,7 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
                 photo = itemView.findViewById(R.id.photo);
                 likeIcon = itemView.findViewById(R.id.like);
                 nickView = itemView.findViewById(R.id.nick);
-                timeView = itemView.findViewById(butterknife.R.id.time);
+                timeView = itemView.findViewById(R.id.time);
                 contentView = itemView.findViewById(R.id.content);
                 commentNickView = itemView.findViewById(R.id.comment_nick);
                 commentContentView = itemView.findViewById(R.id.comment_content);

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.fast.datingfriends.databinding.DfFragmentMeetBinding;
+import com.fast.datingfriends.entity.DF_User;
 import com.fast.datingfriends.view.DF_PeopleView;
 import com.gugug.gugu.R;
 
@@ -32,7 +33,6 @@ import app.dating.core.base.BaseClickHandler;
 import app.dating.core.base.DbManager;
 import app.dating.core.dialog.CheckInDialog;
 import app.dating.core.dialog.VipTipsDialog;
-import app.dating.core.entity.DF_User;
 import app.dating.core.util.ScreenUtil;
 
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class DF_MeetFragment extends Fragment {
 
     public void initCards() {
         AppCache.getLoginInfo().getUserVo();
-        cardList = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder().c();
+        cardList = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder().list();
         Collections.shuffle(cardList);
         if(cardList.size() != 0){
             currentCard = new DF_PeopleView(activity, cardList.get(0));

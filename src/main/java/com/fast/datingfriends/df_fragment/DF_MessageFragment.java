@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.vo.UserDetailResponse;
+import com.fast.datingfriends.df_activity.DF_SysMessageActivity;
 import com.fast.datingfriends.df_adapter.MessageAdapter;
 import com.fast.datingfriends.mm_mvp.freeze.FreezePresenter;
 import com.fast.datingfriends.mm_mvp.freeze.FreezeView;
@@ -64,6 +66,7 @@ public class DF_MessageFragment extends Fragment implements MessageView, ImView,
            activity = activity.getParent();
        }
         messageList = v.findViewById(R.id.msgRcv);
+        v.findViewById(R.id.sysMessageLl).setOnClickListener(view -> startActivity(new Intent(getContext(), DF_SysMessageActivity.class)));
 
         freezePresenter = new FreezePresenter(this);
         messagePresenter = new MessagePresenter(this);
@@ -90,9 +93,9 @@ public class DF_MessageFragment extends Fragment implements MessageView, ImView,
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
         messageList.setAdapter(messageAdapter);
         messageAdapter.setEmptyView(emptyView);
-        messageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TIMCustomElem customElem = (TIMCustomElem) conversations.get(position).getLastMsg().getElement(0);
                 MyMessage myMessage = JsonUtil.fromJson(new String(customElem.getData()), MyMessage.class);
                 long toUserId;

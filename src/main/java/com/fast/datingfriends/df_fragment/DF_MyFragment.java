@@ -24,7 +24,11 @@ import com.bumptech.glide.Glide;
 import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.dasc.base_self_innovate.model.vo.UserVo;
 import com.fast.datingfriends.databinding.DfFragmentMyBinding;
+import com.fast.datingfriends.df_activity.DF_ForwardActivity;
+import com.fast.datingfriends.df_activity.DF_IsMeActivity;
+import com.fast.datingfriends.df_activity.DF_PurposeActivity;
 import com.fast.datingfriends.df_activity.DF_SettingActivity;
+import com.fast.datingfriends.entity.DF_User;
 import com.fast.datingfriends.gddb.DF_UserDao;
 import com.gugug.gugu.R;
 
@@ -32,7 +36,6 @@ import app.base.core.util.AppCache;
 import app.chat.common.util.DateUtil;
 import app.dating.core.base.BaseClickHandler;
 import app.dating.core.base.DbManager;
-import app.dating.core.entity.DF_User;
 
 import java.util.List;
 import java.util.Objects;
@@ -54,8 +57,8 @@ public class DF_MyFragment extends Fragment {
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         QueryBuilder<DF_User> userQueryBuilder = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder();
-        userQueryBuilder.a(DF_UserDao.Properties.IsILike.a(true));
-        likedUsers = userQueryBuilder.c();
+        userQueryBuilder.where(DF_UserDao.Properties.IsILike.eq(true));
+        likedUsers = userQueryBuilder.list();
         binding.nameText.setText(""+ likedUsers.size());
 
         return super.onCreateAnimation(transit, enter, nextAnim);
@@ -69,7 +72,7 @@ public class DF_MyFragment extends Fragment {
             }
             if(intent.getIntExtra("type",0) == 1){
                 binding.countText.setText(currentUser.getNick());
-                Glide.with(BaseApplication.getInstance()).load(currentUser.getFace()).c().into(binding.avatarView);
+                Glide.with(BaseApplication.getInstance()).load(currentUser.getFace()).circleCrop().into(binding.avatarView);
                 binding.nameText.setText(""+ likedUsers.size());
             }
         }
@@ -98,8 +101,8 @@ public class DF_MyFragment extends Fragment {
         super.onResume();
 
         QueryBuilder<DF_User> userQueryBuilder = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder();
-        userQueryBuilder.a(DF_UserDao.Properties.IsILike.a(true));
-        likedUsers = userQueryBuilder.c();
+        userQueryBuilder.where(DF_UserDao.Properties.IsILike.eq(true));
+        likedUsers = userQueryBuilder.list();
         binding.nameText.setText(""+ likedUsers.size());
 
         binding.vipText.setText(AppCache.getLoginInfo().getUserVo().getVip() == 0? "未开通":
@@ -119,6 +122,15 @@ public class DF_MyFragment extends Fragment {
                     Intent intent = new Intent(getContext(),DF_SettingActivity.class);
                     startActivity(intent);
                     break;
+                case R.id.isMeLl:
+                    startActivity(new Intent(getContext(), DF_IsMeActivity.class));
+                    break;
+                case R.id.forwardLl:
+                    startActivity(new Intent(getContext(), DF_ForwardActivity.class));
+                    break;
+                case R.id.purposeLl:
+                    startActivity(new Intent(getContext(), DF_PurposeActivity.class));
+                    break;
                 default:
                     break;
             }
@@ -133,12 +145,12 @@ public class DF_MyFragment extends Fragment {
         binding.thirdLayout.setVisibility(AppCache.getLoginInfo().getSwitchVo().isHasVipEntrance()? View.VISIBLE:View.GONE);
 
         QueryBuilder<DF_User> userQueryBuilder = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder();
-        userQueryBuilder.a(DF_UserDao.Properties.IsILike.a(true));
-        likedUsers = userQueryBuilder.c();
+        userQueryBuilder.where(DF_UserDao.Properties.IsILike.eq(true));
+        likedUsers = userQueryBuilder.list();
 
         binding.countText.setText(currentUser.getNick());
 
-        Glide.with(BaseApplication.getInstance()).load(currentUser.getFace()).c().into(binding.avatarView);
+        Glide.with(BaseApplication.getInstance()).load(currentUser.getFace()).circleCrop().into(binding.avatarView);
         binding.nameText.setText(""+ likedUsers.size());
 
     }

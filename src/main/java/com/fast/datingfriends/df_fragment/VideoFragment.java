@@ -7,9 +7,6 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import com.common.base.util.ToastUtil;
-import com.complaint.core.dialog.Dlg_SelectComplaint;
-import com.complaint.core.mvp.report.ReportPresenter;
-import com.complaint.core.mvp.report.ReportView;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.SelectModel;
 import com.dasc.base_self_innovate.model.vo.VideoListResponse;
@@ -19,6 +16,9 @@ import com.fast.datingfriends.df_base.BaseFragment;
 import com.fast.datingfriends.mm_mvp.video.GetVideoPresenter;
 import com.fast.datingfriends.mm_mvp.video.GetVideoView;
 import com.gugug.gugu.R;
+import com.report.lib.dialog.ReportDialog;
+import com.report.lib.mvp.report.ReportPresenter;
+import com.report.lib.mvp.report.ReportView;
 import com.tencent.imsdk.TIMMessage;
 
 import java.util.ArrayList;
@@ -203,7 +203,7 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ReportV
                 VideoListResponse video = videoAdapter.getVideo(id);
                 if (null == video) return;
 
-                new Dlg_SelectComplaint(getActivity(), new Dlg_SelectComplaint.OnSelectListener() {
+                new ReportDialog(getActivity(), new ReportDialog.OnSelectListener() {
                     @Override
                     public void onSelect(SelectModel model) {
                         // The position of the selected reason is sent with an empty description.

@@ -32,11 +32,11 @@ public class DF_BaseNetWork {
 
         OkHttpClient.Builder httpClient = new OkHttpClient
                 .Builder()
-                .a(DEFAULT_TIME, TimeUnit.SECONDS)
-                .b(DEFAULT_TIME, TimeUnit.SECONDS)
-                .c(DEFAULT_TIME, TimeUnit.SECONDS)
-                .a(logInterceptor)
-                .a(true);
+                .connectTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
+                .readTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
+                .writeTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
+                .addInterceptor(logInterceptor)
+                .retryOnConnectionFailure(true);
 
 
         OkHttpClient client = httpClient.build();

@@ -3,7 +3,7 @@ package com.fast.datingfriends.gddb;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.fast.datingfriends.df_entity.DF_Comment;
+import com.fast.datingfriends.entity.DF_Comment;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -28,7 +28,7 @@ public class DF_CommentDao extends AbstractDao<DF_Comment, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // With ifNotExists true, this does nothing when the table already exists. Column order
         // here must match the Properties ordinals, the bind indexes and the cursor offsets.
-        db.a("CREATE TABLE " + constraint + "\"DF__COMMENT\" (" + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+        db.execSQL("CREATE TABLE " + constraint + "\"DF__COMMENT\" (" + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CIRCLE_ID\" INTEGER NOT NULL ," + // 1: circleId
                 "\"COMMENT_ID\" INTEGER NOT NULL ," + // 2: commentId
                 "\"USER_ID\" INTEGER NOT NULL ," + // 3: userId
@@ -38,7 +38,7 @@ public class DF_CommentDao extends AbstractDao<DF_Comment, Long> {
 
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DF__COMMENT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     public static class Properties {
@@ -59,7 +59,7 @@ public class DF_CommentDao extends AbstractDao<DF_Comment, Long> {
 
     @Override
     public final void bindValues(DatabaseStatement stmt, DF_Comment dfComment) {
-        stmt.b();
+        stmt.clearBindings();
 
         Long id = dfComment.getId();
         // When id is null it is left unbound, so the parameter stays NULL and SQLite assigns a new

@@ -3,7 +3,7 @@ package com.fast.datingfriends.gddb;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.fast.datingfriends.df_entity.DF_Dynamic;
+import com.fast.datingfriends.entity.DF_Dynamic;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -29,7 +29,7 @@ public class DF_DynamicDao extends AbstractDao<DF_Dynamic, Long> {
         // Column order must stay in step with the Properties ordinals, the bind indexes
         // (ordinal+1) and the cursor offsets. Adding a column means changing all four. IS_LIKE
         // holds a boolean as 0 or 1.
-        db.a("CREATE TABLE " + constraint + "\"DF__DYNAMIC\" (" + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+        db.execSQL("CREATE TABLE " + constraint + "\"DF__DYNAMIC\" (" + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CIRCLE_ID\" INTEGER NOT NULL ," + // 1: circleId
                 "\"USER_ID\" INTEGER NOT NULL ," + // 2: userId
                 "\"NICK\" TEXT NOT NULL ," + // 3: nick
@@ -43,7 +43,7 @@ public class DF_DynamicDao extends AbstractDao<DF_Dynamic, Long> {
 
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DF__DYNAMIC\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     public static class Properties {
@@ -69,7 +69,7 @@ public class DF_DynamicDao extends AbstractDao<DF_Dynamic, Long> {
 
     @Override
     public final void bindValues(DatabaseStatement stmt, DF_Dynamic dfDynamic) {
-        stmt.b();
+        stmt.clearBindings();
 
         Long id = dfDynamic.getId();
         // An unbound id stays NULL after clearing, so SQLite picks the rowid. updateKeyAfterInsert

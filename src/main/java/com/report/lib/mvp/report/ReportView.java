@@ -1,0 +1,22 @@
+package com.report.lib.mvp.report;
+
+import com.dasc.base_self_innovate.base_network.NetWordResult;
+import com.tencent.imsdk.TIMMessage;
+
+public interface ReportView {
+    void onBegin();
+
+    void onFinish();
+
+    void reportSucce();
+
+    void reportFailed(String msg);
+
+    void showVipDlg();
+
+    void updateMessage(TIMMessage timMessage);
+
+    void sendChatFailed(String msg);
+
+    void sendChatSuccess(NetWordResult result);
+}

@@ -1,0 +1,89 @@
+package com.fast.datingfriends;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import com.fast.datingfriends.df_activity.DF_VerifyCodeActivity;
+import android.widget.EditText;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/**
+ * Base of the app's tests: the backend stand-in runs on a free loopback port and the app's API
+ * setting points at it, as the README's start command does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static {
+        if (System.getProperty("api.base") == null) {
+            System.setProperty("api.base", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the activity to start another one and returns that intent. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static final String PHONE = "13000000000";
+
+    /** Logs in as a user does from the verification-code screen and returns that screen. */
+    public static DF_VerifyCodeActivity enterCode(boolean right) {
+        Intent intent = new Intent().setClassName("com.gugug.gugu", DF_VerifyCodeActivity.class.getName());
+        DF_VerifyCodeActivity verify = launch(intent.putExtra("phoneNumber", PHONE));
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        String code = BackendServer.codeFor(PHONE);
+        String typed = right ? code : (code.equals("1111") ? "2222" : "1111");
+        for (int i = 0; i < typed.length(); i++) {
+            ((EditText) verify.binding.codeInput.getChildAt(i)).setText(typed.substring(i, i + 1));
+        }
+        return verify;
+    }
+
+    /** Logs in and returns the main screen the login opens. */
+    public static Activity login() {
+        return launch(nextStarted(enterCode(true)));
+    }
+}
