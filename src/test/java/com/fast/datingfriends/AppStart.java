@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fast.datingfriends.df_activity.DF_StartupPageActivity;
 
@@ -30,7 +28,7 @@ public class AppStart extends AppTest {
         System.out.println("backend: " + System.getProperty("api.base"));
         System.out.println("screen: " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
-        printTexts(root);
+        System.out.print(texts(root).replaceAll("(?m)^", "  "));
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
@@ -41,19 +39,5 @@ public class AppStart extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + file.getAbsolutePath());
-    }
-
-    private static void printTexts(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 }

@@ -12,8 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import com.fast.datingfriends.df_activity.DF_ClickLoginActivity;
+import com.fast.datingfriends.df_activity.DF_MainActivity;
 import com.fast.datingfriends.df_activity.DF_VerifyCodeActivity;
+import app.dating.core.base.DbManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -25,9 +31,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     static {
-        if (System.getProperty("api.base") == null) {
-            System.setProperty("api.base", "http://127.0.0.1:" + BackendServer.start(0) + "/");
-        }
+        System.setProperty("api.base", "http://127.0.0.1:" + BackendServer.start(0) + "/");
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
@@ -69,12 +73,12 @@ public abstract class AppTest {
 
     public static final String PHONE = "13000000000";
 
-    /** Logs in as a user does from the verification-code screen and returns that screen. */
-    public static DF_VerifyCodeActivity enterCode(boolean right) {
+    /** Types the code the backend sent (or a wrong one) on the verification-code screen. */
+    public static DF_VerifyCodeActivity enterCode(String phone, boolean right) {
         Intent intent = new Intent().setClassName("com.gugug.gugu", DF_VerifyCodeActivity.class.getName());
-        DF_VerifyCodeActivity verify = launch(intent.putExtra("phoneNumber", PHONE));
+        DF_VerifyCodeActivity verify = launch(intent.putExtra("phoneNumber", phone));
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        String code = BackendServer.codeFor(PHONE);
+        String code = BackendServer.codeFor(phone);
         String typed = right ? code : (code.equals("1111") ? "2222" : "1111");
         for (int i = 0; i < typed.length(); i++) {
             ((EditText) verify.binding.codeInput.getChildAt(i)).setText(typed.substring(i, i + 1));
@@ -82,8 +86,27 @@ public abstract class AppTest {
         return verify;
     }
 
-    /** Logs in and returns the main screen the login opens. */
-    public static Activity login() {
-        return launch(nextStarted(enterCode(true)));
+    /**
+     * Goes the user's way in: the click-login screen (which downloads the users), then the code
+     * sent to the phone; returns the main screen the login opens.
+     */
+    public static DF_MainActivity login(String phone) {
+        Robolectric.buildActivity(DF_ClickLoginActivity.class).setup();
+        waitFor(() -> DbManager.getInstance().getDaoSession().getDF_UserDao().count() >= 30);
+        return launch(nextStarted(enterCode(phone, true)));
+    }
+
+    /** The texts of the visible text views under a view, one a line. */
+    public static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
     }
 }

@@ -122,7 +122,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void verifyCodeCountsDownResendsAndRightCodeLogsIn() {
-        DF_VerifyCodeActivity verify = enterCode(true);
+        DF_VerifyCodeActivity verify = enterCode(PHONE, true);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         Intent main = nextStarted(verify);
         assertEquals(DF_MainActivity.class.getName(), main.getComponent().getClassName());
@@ -144,7 +144,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void wrongCodeShowsServerMessageAndStaysLoggedOut() {
-        DF_VerifyCodeActivity verify = enterCode(false);
+        DF_VerifyCodeActivity verify = enterCode(PHONE, false);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(verify).getNextStartedActivity());
         assertEquals(0, AppCache.getLoginInfo().getUserVo().getUserId());
