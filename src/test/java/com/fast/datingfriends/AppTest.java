@@ -53,6 +53,12 @@ public abstract class AppTest {
         }
     }
 
+    /** A user's tap: the click, then the main looper's pending work (Butter Knife re-enables clicks there). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits for the activity to start another one and returns that intent. */
     public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
