@@ -218,6 +218,5 @@ public class DF_VerifyCodeActivity extends BaseActivity implements VerificationC
             dao.insert(account);
         }
         startActivity(new Intent(getBaseContext(), DF_MainActivity.class));
-        finish();
     }
 }
