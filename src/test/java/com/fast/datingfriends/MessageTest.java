@@ -66,8 +66,8 @@ public class MessageTest extends AppTest {
     @Test
     public void listShowsConversationsDropsEmptyAndCommandOnesAndDrivesTheDot() {
         readAll();
-        TIMManager.getInstance().deliver("im10001", message(10001, "你好呀", MessageType.CHAT.getValue(), ContentType.TEXT.getValue()));
-        TIMManager.getInstance().deliver("im10001", message(10001, "在吗", MessageType.CHAT.getValue(), ContentType.TEXT.getValue()));
+        TIMManager.getInstance().deliver("im10001", message(10001, "你好呀", 1, 1));
+        TIMManager.getInstance().deliver("im10001", message(10001, "在吗", 1, 1));
         TIMManager.getInstance().deliver("empty", new TIMMessage());
         deliverCommand();
         DF_MainActivity main = login(PHONE);
@@ -87,7 +87,7 @@ public class MessageTest extends AppTest {
         DF_MainActivity main = login(PHONE);
         main.findViewById(R.id.tab_message).performClick();
         DF_MessageFragment messages = (DF_MessageFragment) main.fragments[3];
-        TIMManager.getInstance().deliver("im10002", message(10002, "周末有空吗", MessageType.CHAT.getValue(), ContentType.TEXT.getValue()));
+        TIMManager.getInstance().deliver("im10002", message(10002, "周末有空吗", 1, 1));
         waitFor(() -> position(messages, "im10002") >= 0 && main.messageRed.getVisibility() == View.VISIBLE);
 
         row(messages, position(messages, "im10002")).performClick();

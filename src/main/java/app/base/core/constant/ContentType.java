@@ -4,7 +4,7 @@ package app.base.core.constant;
  * Content of an IM message, as the custom element's contentType.
  */
 public enum ContentType {
-    TEXT(1), NEED_UPDATE_USER_INFO(2);
+    NEED_UPDATE_USER_INFO(2);
 
     private final int value;
 

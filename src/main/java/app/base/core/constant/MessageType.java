@@ -4,7 +4,7 @@ package app.base.core.constant;
  * Kinds of IM message, as the custom element's messageType.
  */
 public enum MessageType {
-    CHAT(1), COMMAND(2);
+    COMMAND(2);
 
     private final int value;
 

@@ -21,7 +21,7 @@ public class ReportDialog {
     public ReportDialog(Activity activity, OnSelectListener listener) {
         dialog = new AlertDialog.Builder(activity)
                 .setTitle("举报")
-                .setItems(REASONS, (d, which) -> listener.onSelect(new SelectModel(which, REASONS[which])))
+                .setItems(REASONS, (d, which) -> listener.onSelect(new SelectModel(which)))
                 .setNegativeButton("取消", null)
                 .create();
     }
