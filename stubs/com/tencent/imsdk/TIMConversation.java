@@ -3,16 +3,10 @@ package com.tencent.imsdk;
 
 public class TIMConversation {
 
-    private final String peer;
     private volatile TIMMessage lastMsg;
     private volatile long unread;
 
-    TIMConversation(String peer) {
-        this.peer = peer;
-    }
-
-    public String getPeer() {
-        return peer;
+    TIMConversation() {
     }
 
     public TIMMessage getLastMsg() {

@@ -38,8 +38,10 @@ public class MessageTest extends AppTest {
         return message;
     }
 
-    static void deliverCommand() {
-        TIMManager.getInstance().deliver("admin", message(0, "", MessageType.COMMAND.getValue(), ContentType.NEED_UPDATE_USER_INFO.getValue()));
+    static TIMMessage deliverCommand() {
+        TIMMessage command = message(0, "", MessageType.COMMAND.getValue(), ContentType.NEED_UPDATE_USER_INFO.getValue());
+        TIMManager.getInstance().deliver("admin", command);
+        return command;
     }
 
     /** Earlier tests' conversations stay in the IM stand-in: read them so the dot is this test's. */
@@ -49,9 +51,10 @@ public class MessageTest extends AppTest {
         }
     }
 
-    static int position(DF_MessageFragment messages, String peer) {
+    /** Where the conversation whose last message is this one stands in the list, or -1. */
+    static int position(DF_MessageFragment messages, TIMMessage last) {
         for (int i = 0; i < messages.conversations.size(); i++) {
-            if (messages.conversations.get(i).getPeer().equals(peer)) {
+            if (messages.conversations.get(i).getLastMsg() == last) {
                 return i;
             }
         }
@@ -67,17 +70,19 @@ public class MessageTest extends AppTest {
     public void listShowsConversationsDropsEmptyAndCommandOnesAndDrivesTheDot() {
         readAll();
         TIMManager.getInstance().deliver("im10001", message(10001, "你好呀", 1, 1));
-        TIMManager.getInstance().deliver("im10001", message(10001, "在吗", 1, 1));
-        TIMManager.getInstance().deliver("empty", new TIMMessage());
-        deliverCommand();
+        TIMMessage last = message(10001, "在吗", 1, 1);
+        TIMManager.getInstance().deliver("im10001", last);
+        TIMMessage empty = new TIMMessage();
+        TIMManager.getInstance().deliver("empty", empty);
+        TIMMessage command = deliverCommand();
         DF_MainActivity main = login(PHONE);
         main.findViewById(R.id.tab_message).performClick();
         DF_MessageFragment messages = (DF_MessageFragment) main.fragments[3];
         waitFor(() -> main.messageRed.getVisibility() == View.VISIBLE);
-        assertEquals(-1, position(messages, "empty"));
-        assertEquals(-1, position(messages, "admin"));
+        assertEquals(-1, position(messages, empty));
+        assertEquals(-1, position(messages, command));
         assertTrue(messages.needUserUpdate);
-        String row = texts(row(messages, position(messages, "im10001")));
+        String row = texts(row(messages, position(messages, last)));
         assertTrue(row, row.contains("发送者10001") && row.contains("在吗") && row.contains("2"));
     }
 
@@ -87,12 +92,13 @@ public class MessageTest extends AppTest {
         DF_MainActivity main = login(PHONE);
         main.findViewById(R.id.tab_message).performClick();
         DF_MessageFragment messages = (DF_MessageFragment) main.fragments[3];
-        TIMManager.getInstance().deliver("im10002", message(10002, "周末有空吗", 1, 1));
-        waitFor(() -> position(messages, "im10002") >= 0 && main.messageRed.getVisibility() == View.VISIBLE);
+        TIMMessage last = message(10002, "周末有空吗", 1, 1);
+        TIMManager.getInstance().deliver("im10002", last);
+        waitFor(() -> position(messages, last) >= 0 && main.messageRed.getVisibility() == View.VISIBLE);
 
-        row(messages, position(messages, "im10002")).performClick();
+        row(messages, position(messages, last)).performClick();
         waitFor(() -> main.messageRed.getVisibility() == View.GONE);
-        assertEquals(0, messages.conversations.get(position(messages, "im10002")).getUnreadMessageNum());
+        assertEquals(0, messages.conversations.get(position(messages, last)).getUnreadMessageNum());
         Intent[] chat = new Intent[1];
         waitFor(() -> (chat[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(10002L, chat[0].getLongExtra("toUserId", 0));

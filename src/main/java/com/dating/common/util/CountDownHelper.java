@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Disables a resend button and counts down on it, then enables it again.
  */
 public class CountDownHelper {
-    public static CountDownTimer start(TextView view, long millis) {
+    public static void start(TextView view, long millis) {
         view.setEnabled(false);
         CountDownTimer timer = new CountDownTimer(millis, 1000) {
             @Override
@@ -22,6 +22,5 @@ public class CountDownHelper {
             }
         };
         timer.start();
-        return timer;
     }
 }
