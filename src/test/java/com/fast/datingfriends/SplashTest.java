@@ -19,6 +19,6 @@ public class SplashTest extends AppTest {
         Intent next = nextStarted(splash);
         assertTrue(System.currentTimeMillis() - start >= 1900);
         assertEquals(DF_ClickLoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        waitFor(splash::isFinishing);
     }
 }
