@@ -81,6 +81,7 @@ public abstract class AppTest {
 
     /** Types the code the backend sent (or a wrong one) on the verification-code screen. */
     public static DF_VerifyCodeActivity enterCode(String phone, boolean right) {
+        ShadowToast.reset(); // an earlier login's toast is not this screen's
         Intent intent = new Intent().setClassName("com.gugug.gugu", DF_VerifyCodeActivity.class.getName());
         DF_VerifyCodeActivity verify = launch(intent.putExtra("phoneNumber", phone));
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
