@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import backend.BackendServer;
 public abstract class AppTest {
     static {
         System.setProperty("api.base", "http://127.0.0.1:" + BackendServer.start(0) + "/");
+    }
+
+    @After
+    public void serverUp() {
+        BackendServer.down = false;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -112,6 +112,22 @@ public class DynamicTest extends AppTest {
     }
 
     @Test
+    public void aFailedFirstFetchSaysSoAndAReleasedPostIsStillListed() {
+        Intent next = nextStarted(enterCode(PHONE, true));
+        BackendServer.down = true;
+        DF_MainActivity main = launch(next);
+        DF_DynamicFragment feed = feed(main);
+        waitFor(() -> ShadowToast.showedToast("获取动态失败"));
+        feed.binding.release.performClick();
+        DF_ReleaseActivity release = launch(nextStarted(main));
+        release.binding.contentInput.setText("今天天气真好");
+        release.onActivityResult(5001, Activity.RESULT_OK, null);
+        release.binding.actionText.performClick();
+        waitFor(() -> feed.adapter != null);
+        assertEquals("今天天气真好", row(feed, 0).contentView.getText().toString());
+    }
+
+    @Test
     public void releaseChecksTextAndPhotoThenStoresThePostFirstInTheFeed() {
         DF_MainActivity main = login(PHONE);
         DF_DynamicFragment feed = feed(main);

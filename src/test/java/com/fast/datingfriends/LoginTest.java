@@ -37,6 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+
 import app.base.core.util.AppCache;
 import app.dating.core.base.DbManager;
 
@@ -148,6 +150,14 @@ public class LoginTest extends AppTest {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(verify).getNextStartedActivity());
         assertEquals(0, AppCache.getLoginInfo().getUserVo().getUserId());
+    }
+
+    @Test
+    public void requestsGiveUpAfterTenSeconds() {
+        OkHttpClient client = (OkHttpClient) DF_BaseNetWork.getInstance().mRetrofit.callFactory();
+        assertEquals(10000, client.connectTimeoutMillis());
+        assertEquals(10000, client.readTimeoutMillis());
+        assertEquals(10000, client.writeTimeoutMillis());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.fast.datingfriends.df_activity.DF_MainActivity;
 import com.fast.datingfriends.df_activity.DF_SettingActivity;
+import com.fast.datingfriends.df_fragment.DF_DynamicFragment;
 import com.fast.datingfriends.df_fragment.DF_MeetFragment;
 import com.fast.datingfriends.df_fragment.DF_MyFragment;
 import com.fast.datingfriends.entity.DF_User;
@@ -26,9 +28,11 @@ import com.gugug.gugu.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.chat.common.util.DateUtil;
@@ -74,7 +78,7 @@ public class MainTest extends AppTest {
     }
 
     @Test
-    public void meetWithoutLocationShowsPermissionPanelAndDenialShowsSettingsDialog() {
+    public void meetWithoutLocationShowsPermissionPanelDenialShowsSettingsDialogAndGrantShowsCards() {
         DF_MainActivity main = login(PHONE);
         DF_MeetFragment meet = (DF_MeetFragment) main.fragments[0];
         assertEquals(View.VISIBLE, meet.binding.permissionLl.getVisibility());
@@ -84,6 +88,47 @@ public class MainTest extends AppTest {
         meet.onRequestPermissionsResult(100, meet.locationPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertTrue(meet.permissionDialog.isShowing());
         assertEquals("已禁用权限，请手动授予", message(meet.permissionDialog));
+
+        meet.binding.openBtn.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(meet.locationPermissions);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(View.GONE, meet.binding.permissionLl.getVisibility());
+        assertEquals(View.VISIBLE, meet.binding.cardContainer.getVisibility());
+    }
+
+    @Test
+    public void meetWithTheAccountAloneShowsItsCardAsTheLast() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // No user download came through: the table holds only the account row the login made.
+        DF_MainActivity main = launch(nextStarted(enterCode(PHONE, true)));
+        DF_MeetFragment meet = (DF_MeetFragment) main.fragments[0];
+        assertEquals(1, meet.binding.cardContainer.getChildCount());
+        assertEquals("用户0000", meet.currentCard.binding.nick.getText().toString());
+        meet.binding.like.performClick();
+        assertEquals("已经是最后一个了哦~", ShadowToast.getTextOfLatestToast());
+    }
+
+    static List<BroadcastReceiver> receivers(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action));
+    }
+
+    @Test
+    public void tabsWhoseViewIsMadeAgainRegisterTheirReceiverOnceAndListEachPostOnce() {
+        DF_MainActivity main = login(PHONE);
+        DF_DynamicFragment feed = (DF_DynamicFragment) main.fragments[1];
+        DF_MyFragment my = (DF_MyFragment) main.fragments[4];
+        waitFor(() -> feed.adapter != null);
+        int posts = feed.adapter.getItemCount();
+        main.getSupportFragmentManager().beginTransaction().detach(feed).detach(my).commitNow();
+        assertFalse(receivers("refresh_dynamic").contains(feed.refreshReceiver));
+        assertFalse(receivers("refresh_user").contains(my.refreshReceiver));
+        main.getSupportFragmentManager().beginTransaction().attach(feed).attach(my).commitNow();
+        assertEquals(1, Collections.frequency(receivers("refresh_dynamic"), feed.refreshReceiver));
+        assertEquals(1, Collections.frequency(receivers("refresh_user"), my.refreshReceiver));
+        assertEquals(posts, feed.adapter.getItemCount());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.fast.datingfriends.df_fragment.VideoFragment;
 import com.gugug.gugu.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,5 +67,10 @@ public class VideoTest extends AppTest {
 
         fragment.getVideoSuccess(null);
         assertEquals("数据解析错误", ShadowToast.getTextOfLatestToast());
+
+        BackendServer.down = true;
+        VideoFragment unloaded = (VideoFragment) Robolectric.buildActivity(DF_MainActivity.class).setup().get().fragments[2];
+        unloaded.menuButton.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -260,9 +260,11 @@ public class DF_PhoneLoginActivity extends BaseActivity {
         public void onPhoneTextChanged(Editable editable) {
             phoneNumber = editable.toString().trim();
             // The button is highlighted at exactly 11 characters, the length isValidPhone
-            // requires.
+            // requires, and turned off again below that.
             if (phoneNumber.length() == 11) {
                 binding.firstText.setBackgroundResource(R.drawable.df_get_verify_code_btn_click_bg);
+            } else {
+                binding.firstText.setBackgroundResource(R.color.button_off);
             }
         }
     }

@@ -128,18 +128,18 @@ public class DF_ReleaseActivity extends BaseActivity {
         } else if (requestCode == 5002) {
             if (resultCode == RESULT_OK) {
                 Uri uri = data.getData();
-                // Only the read and write grant bits are kept, as takePersistableUriPermission
-                // accepts only those.
-                int takeFlags = (data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
-                try {
-                    // Persisting keeps the URI readable after a restart, which matters because the
-                    // post stores it. If it is not persistable, a SecurityException is caught and
-                    // the image is still used.
-                    BaseApplication.getAppContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
-                } catch (SecurityException e) {
-                    e.printStackTrace();
-                }
                 if (uri != null) {
+                    // Only the read and write grant bits are kept, as takePersistableUriPermission
+                    // accepts only those.
+                    int takeFlags = (data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+                    try {
+                        // Persisting keeps the URI readable after a restart, which matters because the
+                        // post stores it. If it is not persistable, a SecurityException is caught and
+                        // the image is still used.
+                        BaseApplication.getAppContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                    } catch (SecurityException e) {
+                        e.printStackTrace();
+                    }
                     imagePath = uri.toString();
                     Glide.with(getActivity()).load(imagePath).apply(RequestOptions.bitmapTransform(new RoundedCorners(getActivity(), 10))).into(binding.imageView);
                     binding.imageView.setVisibility(View.VISIBLE);

@@ -152,7 +152,7 @@ public class DF_VerifyCodeActivity extends BaseActivity implements VerificationC
 
             @Override
             public void onError(Throwable e) {
-
+                showMessage(e.getMessage());
             }
 
             @Override

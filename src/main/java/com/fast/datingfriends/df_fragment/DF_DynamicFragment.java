@@ -89,6 +89,12 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        activity.unregisterReceiver(refreshReceiver);
+    }
+
     /**
      * 加载数据
      */
@@ -127,7 +133,7 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
 
                         @Override
                         public void onNext(DF_BaseEntity<DF_TotalCircleEntity> entity) {
-                            // A null response is ignored, and the list is then never set up.
+                            // A null response is ignored; the list is then set up by the next refresh.
                             // getData() must not be null, or the loop throws.
                             if (entity != null){
                                 List<DF_TotalCircleEntity> totalCircleEntityList = entity.getData();
@@ -164,7 +170,7 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(activity,"获取动态失败",Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -198,6 +204,11 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
             if (Objects.equals(intent.getAction(), "refresh_dynamic")) {
                 dynamics.clear();
                 dynamics.addAll(DbManager.getInstance().getDaoSession().getDF_DynamicDao().queryBuilder().list());
+                // With no list set up yet (the first fetch brought nothing), it is set up now.
+                if (adapter == null) {
+                    setupRecyclerView();
+                    return;
+                }
                 // Reverses in the same way as setupRecyclerView, so the two lists keep matching
                 // positions after a refresh.
                 Collections.reverse(dynamics);
@@ -243,7 +254,9 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
     public final void setupRecyclerView() {
         // Reverses dynamics in place before copying, so dynamics and displayed hold the same
         // order. The like handler indexes dynamics by adapter position and relies on this match.
+        // displayed is cleared first, as a view made again finds it filled.
         Collections.reverse(dynamics);
+        displayed.clear();
         displayed.addAll(dynamics);
         adapter = new DF_DynamicAdapter(displayed);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

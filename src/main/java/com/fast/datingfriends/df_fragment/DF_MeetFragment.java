@@ -97,6 +97,7 @@ public class DF_MeetFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(100 == requestCode){
+            checkPermissions();
             boolean hadDenied = false;
             for(int i=0;i<grantResults.length;i++){
                 if(grantResults[i] == PackageManager.PERMISSION_DENIED){
@@ -142,15 +143,13 @@ public class DF_MeetFragment extends Fragment {
         Collections.shuffle(cardList);
         if(cardList.size() != 0){
             currentCard = new DF_PeopleView(activity, cardList.get(0));
+            binding.cardContainer.addView(currentCard);
         }
         if(cardList.size()>1){
             nextCard = new DF_PeopleView(activity, cardList.get(1));
+            binding.cardContainer.addView(nextCard);
+            nextCard.setX(ScreenUtil.getScreenWidth(activity));
         }
-
-        binding.cardContainer.addView(currentCard);
-        binding.cardContainer.addView(nextCard);
-
-        nextCard.setX(ScreenUtil.getScreenWidth(activity));
     }
 
     public final void swipeCards() {

@@ -97,6 +97,12 @@ public class DF_MyFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootActivity.unregisterReceiver(refreshReceiver);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 

@@ -198,9 +198,9 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ReportV
             @Override
             public void onClick(View view) {
                 // The pager position indexes straight into the adapter's list. Nothing is reported
-                // when no video is at that position.
+                // when no video is at that position, or no list has loaded yet.
                 int id = videoPager.getCurrentItem();
-                VideoListResponse video = videoAdapter.getVideo(id);
+                VideoListResponse video = null == videoAdapter ? null : videoAdapter.getVideo(id);
                 if (null == video) return;
 
                 new ReportDialog(getActivity(), new ReportDialog.OnSelectListener() {

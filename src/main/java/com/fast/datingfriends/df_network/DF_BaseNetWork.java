@@ -32,9 +32,9 @@ public class DF_BaseNetWork {
 
         OkHttpClient.Builder httpClient = new OkHttpClient
                 .Builder()
-                .connectTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
-                .readTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
-                .writeTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
+                .connectTimeout(DEFAULT_TIME, TimeUnit.MILLISECONDS)
+                .readTimeout(DEFAULT_TIME, TimeUnit.MILLISECONDS)
+                .writeTimeout(DEFAULT_TIME, TimeUnit.MILLISECONDS)
                 .addInterceptor(logInterceptor)
                 .retryOnConnectionFailure(true);
 
