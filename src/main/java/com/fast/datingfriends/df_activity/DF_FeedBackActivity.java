@@ -20,7 +20,7 @@ import com.gugug.gugu.R;
 
 /**
  * Feedback screen. Both fields must be non-blank before the presenter is called, and the presenter
- * reports success through onFeedBakc.
+ * reports success through onFeedBack.
  */
 public class DF_FeedBackActivity extends BaseActivity implements FeedbackView {
 
@@ -73,7 +73,7 @@ public class DF_FeedBackActivity extends BaseActivity implements FeedbackView {
     }
 
     @Override
-    public void onFeedBakc() {
+    public void onFeedBack() {
         finish();
         showMessage("反馈成功，我们将跟进处理");
     }

@@ -74,7 +74,7 @@ public class DF_VerifyCodeActivity extends BaseActivity implements VerificationC
     public void onComplete(String code) {
         loadingDialog = new LoadingDialog(getActivityContext(), R.style.Dialog,false);
         loadingDialog.show();
-        verifyCode2(code);
+        verifyCode(code);
     }
 
 
@@ -119,7 +119,7 @@ public class DF_VerifyCodeActivity extends BaseActivity implements VerificationC
         // The signature is built from phone, UDID, time and 86, then digested and upper-cased
         // before it is sent.
         String sign = SignUtils.buildSign(phoneNumber,DF_GetPhoneParames.getPhoneUDID(getBaseContext()),time,86);
-        par.put("sign",""+ SignUtils.digest(sign.getBytes()).toUpperCase());
+        par.put("sign",SignUtils.digest(sign.getBytes()).toUpperCase());
         par.put("udid",DF_GetPhoneParames.getPhoneUDID(getBaseContext()));
         par.put("os","1");
         par.put("device",DF_GetPhoneParames.getDeviceNum());
@@ -136,18 +136,18 @@ public class DF_VerifyCodeActivity extends BaseActivity implements VerificationC
 
             @Override
             public void onNext(DF_BaseEntity<DF_CodeEntity> value) {
-                String messag = "";
+                String message;
                 // Code 0 means the code was sent. Any other code shows the server's message
                 // instead.
                 if(value.getCode() == 0)
                 {
-                    messag = "验证码已发送";
+                    message = "验证码已发送";
                 }
                 else
                 {
-                    messag = value.getMessage();
+                    message = value.getMessage();
                 }
-                showMessage(messag);
+                showMessage(message);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class DF_VerifyCodeActivity extends BaseActivity implements VerificationC
 
     }
 
-    public final void verifyCode2(String code)
+    public final void verifyCode(String code)
     {
         DF_BaseNetWork.getInstance().createService(DF_NetWorkApi.class).verifyCode(phoneNumber,code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DF_BaseEntity<DF_CodeEntity>>() {
             @Override

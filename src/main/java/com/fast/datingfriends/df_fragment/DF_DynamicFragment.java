@@ -221,7 +221,7 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
 
 
     @Override
-    public void reportSucce() {
+    public void reportSuccess() {
         // Uses the top-level activity, so the toast does not depend on the fragment still being
         // attached.
         Toast.makeText(activity,"举报已提交,我们将尽快处理",Toast.LENGTH_SHORT).show();

@@ -168,7 +168,7 @@ public class DF_MessageFragment extends Fragment implements MessageView, ImView,
     }
 
     @Override
-    public void reportSucce() {
+    public void reportSuccess() {
 
     }
 

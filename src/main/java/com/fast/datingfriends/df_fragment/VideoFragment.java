@@ -119,7 +119,7 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ReportV
      * 举报成功
      */
     @Override
-    public void reportSucce() {
+    public void reportSuccess() {
         Toast.makeText(getActivity(), "举报已提交,我们将尽快处理", Toast.LENGTH_SHORT).show();
     }
 

@@ -14,7 +14,7 @@ public interface MessageView {
 
     void onFinish();
 
-    void reportSucce();
+    void reportSuccess();
 
     void sendChatFailed(String msg);
 

@@ -22,7 +22,7 @@ public class FeedbackPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.getCode() == 0) {
-                        view.onFeedBakc();
+                        view.onFeedBack();
                     } else {
                         view.showToast(result.getMessage());
                     }

@@ -3,5 +3,5 @@ package com.fast.datingfriends.mm_mvp.feedback;
 public interface FeedbackView {
     void showToast(String str);
 
-    void onFeedBakc();
+    void onFeedBack();
 }

@@ -24,7 +24,7 @@ public class ReportPresenter {
                 .subscribe(result -> {
                     view.onFinish();
                     if (result.getCode() == 0) {
-                        view.reportSucce();
+                        view.reportSuccess();
                     } else {
                         view.reportFailed(result.getMessage());
                     }

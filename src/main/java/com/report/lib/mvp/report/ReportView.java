@@ -8,7 +8,7 @@ public interface ReportView {
 
     void onFinish();
 
-    void reportSucce();
+    void reportSuccess();
 
     void reportFailed(String msg);
 
