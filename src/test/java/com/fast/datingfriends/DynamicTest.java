@@ -122,7 +122,7 @@ public class DynamicTest extends AppTest {
         DF_ReleaseActivity release = launch(nextStarted(main));
         release.binding.contentInput.setText("今天天气真好");
         release.onActivityResult(5001, Activity.RESULT_OK, null);
-        release.binding.actionText.performClick();
+        release.binding.release.performClick();
         waitFor(() -> feed.adapter != null);
         assertEquals("今天天气真好", row(feed, 0).contentView.getText().toString());
     }
@@ -134,13 +134,13 @@ public class DynamicTest extends AppTest {
         waitFor(() -> feed.adapter != null);
         feed.binding.release.performClick();
         DF_ReleaseActivity release = launch(nextStarted(main));
-        release.binding.actionText.performClick();
+        release.binding.release.performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         release.binding.contentInput.setText("今天天气真好");
-        release.binding.actionText.performClick();
+        release.binding.release.performClick();
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
 
-        release.binding.secondImage.performClick();
+        release.binding.ivCamera.performClick();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(release).getNextStartedActivityForResult().intent.getAction());
         release.onActivityResult(5001, Activity.RESULT_OK, null);
         assertEquals(PhotoUtil.cameraOutput.toString(), release.imagePath);
@@ -149,10 +149,10 @@ public class DynamicTest extends AppTest {
         assertEquals("", release.imagePath);
         assertEquals(View.GONE, release.binding.imageView.getVisibility());
 
-        release.binding.thirdImage.performClick();
+        release.binding.ivPhoto.performClick();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(release).getNextStartedActivityForResult().intent.getAction());
         release.onActivityResult(5002, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
-        release.binding.actionText.performClick();
+        release.binding.release.performClick();
         assertEquals("发布成功，等待审核~", ShadowToast.getTextOfLatestToast());
         assertTrue(release.isFinishing());
 

@@ -62,12 +62,12 @@ public class LoginTest extends AppTest {
             assertFalse(user.getIsILike());
             assertTrue(user.getHeight().endsWith("cm"));
         }
-        activity.binding.firstText.performClick();
+        activity.binding.loginBtn.performClick();
         assertEquals(DF_PhoneLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.binding.secondText.performClick();
+        activity.binding.privacy.performClick();
         assertTrue(message(ShadowDialog.getLatestDialog()).startsWith("隐私协议"));
-        activity.binding.thirdText.performClick();
+        activity.binding.agreement.performClick();
         assertTrue(message(ShadowDialog.getLatestDialog()).startsWith("用户协议"));
     }
 
@@ -78,7 +78,7 @@ public class LoginTest extends AppTest {
         users().insert(account);
         DF_ClickLoginActivity first = Robolectric.buildActivity(DF_ClickLoginActivity.class).setup().get();
         waitFor(() -> users().count() == 31);
-        first.binding.firstText.performClick();
+        first.binding.loginBtn.performClick();
         assertEquals(DF_MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         // A second batch only adds the users not stored yet.
         List<DF_User> before = users().loadAll();
@@ -101,12 +101,12 @@ public class LoginTest extends AppTest {
         waitFor(() -> users().count() == 30);
 
         activity.binding.phoneInput.setText("1381234567");
-        activity.binding.firstText.performClick();
+        activity.binding.nextBtn.performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         activity.binding.phoneInput.setText("13812345678");
-        assertEquals(R.drawable.df_get_verify_code_btn_click_bg, shadowOf(((BitmapDrawable) activity.binding.firstText.getBackground()).getBitmap()).getCreatedFromResId());
-        activity.binding.firstText.performClick();
+        assertEquals(R.drawable.df_get_verify_code_btn_click_bg, shadowOf(((BitmapDrawable) activity.binding.nextBtn.getBackground()).getBitmap()).getCreatedFromResId());
+        activity.binding.nextBtn.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DF_VerifyCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13812345678", next.getStringExtra("phoneNumber"));

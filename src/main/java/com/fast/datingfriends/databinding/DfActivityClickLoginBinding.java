@@ -16,13 +16,13 @@ import com.fast.datingfriends.df_activity.DF_ClickLoginActivity;
  */
 public abstract class DfActivityClickLoginBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstText;
+  public final TextView loginBtn;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView privacy;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView agreement;
 
   /**
    * Bindable so that notifyPropertyChanged(5) from the setter reaches observers. A null value
@@ -32,11 +32,11 @@ public abstract class DfActivityClickLoginBinding extends ViewDataBinding {
   public DF_ClickLoginActivity.ClickHandler mClickLogin;
 
   public DfActivityClickLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, TextView secondText, TextView thirdText) {
+      TextView loginBtn, TextView privacy, TextView agreement) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.loginBtn = loginBtn;
+    this.privacy = privacy;
+    this.agreement = agreement;
   }
 
   public abstract void setClickLogin(@Nullable DF_ClickLoginActivity.ClickHandler clickLogin);

@@ -25,8 +25,8 @@ public class DfActivityClickLoginBindingImpl extends DfActivityClickLoginBinding
   public final android.widget.RelativeLayout mboundView0;
 
   public DfActivityClickLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // There are four slots: 0 is the root RelativeLayout, 1 is secondText, 2 is firstText and 3 is
-    // thirdText. The slot order follows the layout, not the field names.
+    // There are four slots: 0 is the root RelativeLayout, 1 is privacy, 2 is loginBtn and 3 is
+    // agreement. The slot order follows the layout, not the field names.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   public DfActivityClickLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,11 +36,11 @@ public class DfActivityClickLoginBindingImpl extends DfActivityClickLoginBinding
         , (android.widget.TextView) bindings[3]
         );
     // Each mapped view's layout tag is cleared once its slot has been read.
-    this.firstText.setTag(null);
-    this.secondText.setTag(null);
+    this.loginBtn.setTag(null);
+    this.privacy.setTag(null);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.thirdText.setTag(null);
+    this.agreement.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -123,9 +123,9 @@ public class DfActivityClickLoginBindingImpl extends DfActivityClickLoginBinding
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        this.firstText.setOnClickListener(clickLoginListener);
-        this.secondText.setOnClickListener(clickLoginListener);
-        this.thirdText.setOnClickListener(clickLoginListener);
+        this.loginBtn.setOnClickListener(clickLoginListener);
+        this.privacy.setOnClickListener(clickLoginListener);
+        this.agreement.setOnClickListener(clickLoginListener);
     }
   }
   // Listener Stub Implementations

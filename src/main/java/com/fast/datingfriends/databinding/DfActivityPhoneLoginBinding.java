@@ -16,7 +16,7 @@ import com.fast.datingfriends.df_activity.DF_PhoneLoginActivity;
  */
 public abstract class DfActivityPhoneLoginBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstText;
+  public final TextView nextBtn;
 
   @NonNull
   public final EditText phoneInput;
@@ -29,9 +29,9 @@ public abstract class DfActivityPhoneLoginBinding extends ViewDataBinding {
   public DF_PhoneLoginActivity.PhoneLoginListener mPhoneLoginHandler;
 
   public DfActivityPhoneLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, EditText phoneInput) {
+      TextView nextBtn, EditText phoneInput) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
+    this.nextBtn = nextBtn;
     this.phoneInput = phoneInput;
   }
 

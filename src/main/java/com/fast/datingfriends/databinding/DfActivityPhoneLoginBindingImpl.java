@@ -25,7 +25,7 @@ public class DfActivityPhoneLoginBindingImpl extends DfActivityPhoneLoginBinding
   public final android.widget.LinearLayout mboundView0;
 
   public DfActivityPhoneLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // There are three slots: 0 is the root LinearLayout, 1 is phoneInput and 2 is firstText.
+    // There are three slots: 0 is the root LinearLayout, 1 is phoneInput and 2 is nextBtn.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   public DfActivityPhoneLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,7 +33,7 @@ public class DfActivityPhoneLoginBindingImpl extends DfActivityPhoneLoginBinding
         , (android.widget.TextView) bindings[2]
         , (android.widget.EditText) bindings[1]
         );
-    this.firstText.setTag(null);
+    this.nextBtn.setTag(null);
     this.phoneInput.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -122,7 +122,7 @@ public class DfActivityPhoneLoginBindingImpl extends DfActivityPhoneLoginBinding
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        this.firstText.setOnClickListener(nextClickListener);
+        this.nextBtn.setOnClickListener(nextClickListener);
         // Only afterTextChanged is supplied, and the other callbacks and inverse binding stay
         // null. The adapter replaces any watcher it set earlier, so rebinding does not stack
         // watchers.

@@ -19,7 +19,7 @@ import com.fast.datingfriends.df_activity.DF_ReleaseActivity;
  */
 public abstract class DfActivityReleaseBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout clickLayout;
+  public final LinearLayout back;
 
   @NonNull
   public final ImageView deleteView;
@@ -28,16 +28,16 @@ public abstract class DfActivityReleaseBinding extends ViewDataBinding {
   public final EditText contentInput;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivCamera;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView ivPhoto;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView release;
 
   @NonNull
   public final TextView title;
@@ -46,16 +46,16 @@ public abstract class DfActivityReleaseBinding extends ViewDataBinding {
   public DF_ReleaseActivity.ReleaseClickHandler releaseHandler;
 
   public DfActivityReleaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout clickLayout, ImageView deleteView, EditText contentInput, ImageView secondImage,
-      ImageView thirdImage, ImageView imageView, TextView actionText, TextView title) {
+      LinearLayout back, ImageView deleteView, EditText contentInput, ImageView ivCamera,
+      ImageView ivPhoto, ImageView imageView, TextView release, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clickLayout = clickLayout;
+    this.back = back;
     this.deleteView = deleteView;
     this.contentInput = contentInput;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.ivCamera = ivCamera;
+    this.ivPhoto = ivPhoto;
     this.imageView = imageView;
-    this.actionText = actionText;
+    this.release = release;
     this.title = title;
   }
 

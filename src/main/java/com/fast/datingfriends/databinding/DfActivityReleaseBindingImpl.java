@@ -34,8 +34,8 @@ public class DfActivityReleaseBindingImpl extends DfActivityReleaseBinding {
   public final android.widget.LinearLayout mboundView0;
 
   public DfActivityReleaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // There are nine slots: 0 is the root, 1 clickLayout, 2 actionText, 3 contentInput, 4
-    // deleteView, 5 secondImage and 6 thirdImage; 7 and 8 come from sViewsWithIds.
+    // There are nine slots: 0 is the root, 1 back, 2 release, 3 contentInput, 4
+    // deleteView, 5 ivCamera and 6 ivPhoto; 7 and 8 come from sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   public DfActivityReleaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,14 +50,14 @@ public class DfActivityReleaseBindingImpl extends DfActivityReleaseBinding {
         , (android.widget.TextView) bindings[7]
         );
     // Only the expression-bound slots have their tags cleared; slots 7 and 8 are not touched.
-    this.clickLayout.setTag(null);
+    this.back.setTag(null);
     this.deleteView.setTag(null);
     this.contentInput.setTag(null);
-    this.secondImage.setTag(null);
-    this.thirdImage.setTag(null);
+    this.ivCamera.setTag(null);
+    this.ivPhoto.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.actionText.setTag(null);
+    this.release.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -144,14 +144,14 @@ public class DfActivityReleaseBindingImpl extends DfActivityReleaseBinding {
 
         // All five views share one listener, so the handler's onClick must tell them apart by the
         // view it receives.
-        this.clickLayout.setOnClickListener(releaseClickListener);
+        this.back.setOnClickListener(releaseClickListener);
         this.deleteView.setOnClickListener(releaseClickListener);
         // Only afterTextChanged is wired. The adapter replaces the watcher it set before instead
         // of adding another.
         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)releaseTextWatcher, (androidx.databinding.InverseBindingListener)null);
-        this.secondImage.setOnClickListener(releaseClickListener);
-        this.thirdImage.setOnClickListener(releaseClickListener);
-        this.actionText.setOnClickListener(releaseClickListener);
+        this.ivCamera.setOnClickListener(releaseClickListener);
+        this.ivPhoto.setOnClickListener(releaseClickListener);
+        this.release.setOnClickListener(releaseClickListener);
     }
   }
   // Listener Stub Implementations

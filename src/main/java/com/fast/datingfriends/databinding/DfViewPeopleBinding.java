@@ -60,7 +60,7 @@ public abstract class DfViewPeopleBinding extends ViewDataBinding {
   public final TextView time;
 
   @Bindable
-  public DF_PeopleView.ClickHandler viewModel;
+  public DF_PeopleView.ClickHandler peopleHandler;
 
   public DfViewPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView age, TextView clickableText, FlowLayout forwardLabels, TextView friendQuestion,
@@ -91,5 +91,5 @@ public abstract class DfViewPeopleBinding extends ViewDataBinding {
     this.time = time;
   }
 
-  public abstract void setViewModel(@Nullable DF_PeopleView.ClickHandler viewModel);
+  public abstract void setPeopleHandler(@Nullable DF_PeopleView.ClickHandler peopleHandler);
 }

@@ -113,10 +113,10 @@ public class DfViewPeopleBindingImpl extends DfViewPeopleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the id of the viewModel variable. Any other id returns false, so the caller knows
+        // 6 is the id of the peopleHandler variable. Any other id returns false, so the caller knows
         // it was not taken.
         if (6 == variableId) {
-            setViewModel((DF_PeopleView.ClickHandler) variable);
+            setPeopleHandler((DF_PeopleView.ClickHandler) variable);
         } else {
             variableSet = false;
         }
@@ -124,8 +124,8 @@ public class DfViewPeopleBindingImpl extends DfViewPeopleBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable DF_PeopleView.ClickHandler viewModel) {
-        this.viewModel = viewModel;
+    public void setPeopleHandler(@Nullable DF_PeopleView.ClickHandler peopleHandler) {
+        this.peopleHandler = peopleHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,22 +148,22 @@ public class DfViewPeopleBindingImpl extends DfViewPeopleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PeopleClickListener viewModelOnClick = null;
-        DF_PeopleView.ClickHandler viewModel = this.viewModel;
+        PeopleClickListener peopleHandlerOnClick = null;
+        DF_PeopleView.ClickHandler peopleHandler = this.peopleHandler;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // With a null handler the listener stays null, so both views lose their click
                 // listeners.
-                if (viewModel != null) {
+                if (peopleHandler != null) {
                     // reuse one listener instance and point it at the current handler
-                    viewModelOnClick = (((clickListener == null) ? (clickListener = new PeopleClickListener()) : clickListener).withTarget(viewModel));
+                    peopleHandlerOnClick = (((clickListener == null) ? (clickListener = new PeopleClickListener()) : clickListener).withTarget(peopleHandler));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.clickableText.setOnClickListener(viewModelOnClick);
-            this.clickableImage.setOnClickListener(viewModelOnClick);
+            this.clickableText.setOnClickListener(peopleHandlerOnClick);
+            this.clickableImage.setOnClickListener(peopleHandlerOnClick);
         }
     }
     // dirty flag

@@ -262,9 +262,9 @@ public class DF_PhoneLoginActivity extends BaseActivity {
             // The button is highlighted at exactly 11 characters, the length isValidPhone
             // requires, and turned off again below that.
             if (phoneNumber.length() == 11) {
-                binding.firstText.setBackgroundResource(R.drawable.df_get_verify_code_btn_click_bg);
+                binding.nextBtn.setBackgroundResource(R.drawable.df_get_verify_code_btn_click_bg);
             } else {
-                binding.firstText.setBackgroundResource(R.color.button_off);
+                binding.nextBtn.setBackgroundResource(R.color.button_off);
             }
         }
     }

@@ -27,7 +27,7 @@ public class DF_PeopleView extends LinearLayout {
     public DF_PeopleView(Context context, DF_User user) {
         super(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.df_view_people, this, true);
-        binding.setViewModel(new ClickHandler());
+        binding.setPeopleHandler(new ClickHandler());
         setData(user);
     }
 
