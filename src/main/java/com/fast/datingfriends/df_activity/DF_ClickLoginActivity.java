@@ -84,10 +84,10 @@ public class DF_ClickLoginActivity extends BaseActivity {
                 case R.id.privacy://隐私政策
                     // Uses the activity itself as the context, because an AlertDialog needs an
                     // activity window to attach to.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(DF_ClickLoginActivity.this);
+                    AlertDialog.Builder privacyBuilder = new AlertDialog.Builder(DF_ClickLoginActivity.this);
                     // The full text is rebuilt on every click. Each section is separated by a
                     // blank line ("\n\n").
-                    builder.setMessage(privacyText())
+                    privacyBuilder.setMessage(privacyText())
                     .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                         // The empty body is enough: an AlertDialog closes itself when one of its
                         // buttons is pressed.
@@ -102,8 +102,8 @@ public class DF_ClickLoginActivity extends BaseActivity {
                 case R.id.agreement://用户协议
                     // Same pattern as the privacy dialog: an activity context and a message
                     // assembled on each click.
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(DF_ClickLoginActivity.this);
-                    builder1.setMessage(agreementText())
+                    AlertDialog.Builder agreementBuilder = new AlertDialog.Builder(DF_ClickLoginActivity.this);
+                    agreementBuilder.setMessage(agreementText())
                             .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                                 // Empty for the same reason as the privacy dialog: pressing the
                                 // button closes the dialog.
@@ -320,16 +320,16 @@ public class DF_ClickLoginActivity extends BaseActivity {
      * Returns the instance's own array and not a copy. Any change made through the returned array
      * shows up in later tag draws.
      */
-    public static String[] getTags(DF_ClickLoginActivity liveFragment) {
-        return liveFragment.tags;
+    public static String[] getTags(DF_ClickLoginActivity activity) {
+        return activity.tags;
     }
 
     /**
      * Returns the instance's own array as well, so edits made through it affect later question
      * draws.
      */
-    public static String[] getQuestions(DF_ClickLoginActivity liveFragment) {
-        return liveFragment.questions;
+    public static String[] getQuestions(DF_ClickLoginActivity activity) {
+        return activity.questions;
     }
 
     /**

@@ -119,23 +119,23 @@ public class DF_PhoneLoginActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onNext(DF_BaseEntity<DF_UserEntity> dfUserEntityDF_baseEntity) {
+                            public void onNext(DF_BaseEntity<DF_UserEntity> listBaseEntity) {
                                 Random random = new Random();
-                                for (DF_UserEntity dfUserEntity : dfUserEntityDF_baseEntity.getData()) {
+                                for (DF_UserEntity userEntity : listBaseEntity.getData()) {
                                     DF_User user = new DF_User();
-                                    user.setUserId(dfUserEntity.getUserId());
-                                    user.setNick(dfUserEntity.getNick());
-                                    user.setHeadPhoto(dfUserEntity.getFace());
+                                    user.setUserId(userEntity.getUserId());
+                                    user.setNick(userEntity.getNick());
+                                    user.setHeadPhoto(userEntity.getFace());
                                     // Narrowed to a byte. A null sex throws here.
-                                    user.setSex(dfUserEntity.getSex().byteValue());
-                                    user.setBirth(dfUserEntity.getBirth());
-                                    user.setAge(dfUserEntity.getAge());
+                                    user.setSex(userEntity.getSex().byteValue());
+                                    user.setBirth(userEntity.getBirth());
+                                    user.setAge(userEntity.getAge());
                                     user.setUserType(2);
                                     // Height is stored as text, e.g. 175 becomes "175cm".
-                                    user.setHeight(dfUserEntity.getHeight() + "cm");
+                                    user.setHeight(userEntity.getHeight() + "cm");
                                     // The city fills both hometown and city.
-                                    user.setHomeTown(dfUserEntity.getCity());
-                                    user.setCity(dfUserEntity.getCity());
+                                    user.setHomeTown(userEntity.getCity());
+                                    user.setCity(userEntity.getCity());
                                     user.setDatingPurposeOne(true);
                                     user.setDatingPurposeTwo(true);
                                     user.setDatingPurposeThree(true);

@@ -111,24 +111,24 @@ public class DF_VerifyCodeActivity extends BaseActivity implements VerificationC
         // The same timestamp goes into both the time field and the signature, so the two must come
         // from this one value.
         long time = System.currentTimeMillis();
-        Map<String, String> par = new HashMap<>();
-        par.put("phone",phoneNumber);
-        par.put("time",""+time);
+        Map<String, String> params = new HashMap<>();
+        params.put("phone",phoneNumber);
+        params.put("time",""+time);
         // randStr and udid both carry the device UDID, and it also feeds the signature.
-        par.put("randStr",DF_GetPhoneParames.getPhoneUDID(getBaseContext()));
+        params.put("randStr",DF_GetPhoneParames.getPhoneUDID(getBaseContext()));
         // The signature is built from phone, UDID, time and 86, then digested and upper-cased
         // before it is sent.
         String sign = SignUtils.buildSign(phoneNumber,DF_GetPhoneParames.getPhoneUDID(getBaseContext()),time,86);
-        par.put("sign",SignUtils.digest(sign.getBytes()).toUpperCase());
-        par.put("udid",DF_GetPhoneParames.getPhoneUDID(getBaseContext()));
-        par.put("os","1");
-        par.put("device",DF_GetPhoneParames.getDeviceNum());
-        par.put("mac",DF_GetPhoneParames.getPhoneMacAddress(getBaseContext()));
-        par.put("channel",DF_GetPhoneParames.getAppData(getBaseContext()));
-        par.put("appVersion",DF_GetPhoneParames.getAppVersion(getBaseContext()));
+        params.put("sign",SignUtils.digest(sign.getBytes()).toUpperCase());
+        params.put("udid",DF_GetPhoneParames.getPhoneUDID(getBaseContext()));
+        params.put("os","1");
+        params.put("device",DF_GetPhoneParames.getDeviceNum());
+        params.put("mac",DF_GetPhoneParames.getPhoneMacAddress(getBaseContext()));
+        params.put("channel",DF_GetPhoneParames.getAppData(getBaseContext()));
+        params.put("appVersion",DF_GetPhoneParames.getAppVersion(getBaseContext()));
         // The request runs on the io scheduler and results arrive on the main thread, so the
         // callbacks may touch views.
-        DF_BaseNetWork.getInstance().createService(DF_NetWorkApi.class).getVerifyCode(par).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DF_BaseEntity<DF_CodeEntity>>() {
+        DF_BaseNetWork.getInstance().createService(DF_NetWorkApi.class).getVerifyCode(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DF_BaseEntity<DF_CodeEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

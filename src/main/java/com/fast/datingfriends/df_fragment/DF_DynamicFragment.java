@@ -477,14 +477,14 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
                     @Override
                     public void onClick(View v) {
 
-                        final ReportDialog ssheetView = new ReportDialog(getActivity(), new ReportDialog.OnSelectListener() {
+                        final ReportDialog reportDialog = new ReportDialog(getActivity(), new ReportDialog.OnSelectListener() {
                             @Override
                             public void onSelect(SelectModel selectItem) {
                                 // 触发presenter进行举报
                                 presenter.report(displayed.get(position).getCircleId(),selectItem.getPos(),"");
                             }
                         });
-                        ssheetView.show();
+                        reportDialog.show();
                     }
                 });
             }

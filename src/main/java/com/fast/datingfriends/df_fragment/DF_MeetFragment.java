@@ -168,15 +168,15 @@ public class DF_MeetFragment extends Fragment {
         currentCard.setX((-ScreenUtil.getScreenWidth(activity)));
         nextCard.setX((ScreenUtil.getScreenWidth(activity) - currentCard.getMeasuredWidth()) / 2);
 
-        TranslateAnimation animation = new TranslateAnimation(ScreenUtil.getScreenWidth(activity), 0, 0, 0);
-        animation.setDuration(200);
-        currentCard.startAnimation(animation);
+        TranslateAnimation currentAnimation = new TranslateAnimation(ScreenUtil.getScreenWidth(activity), 0, 0, 0);
+        currentAnimation.setDuration(200);
+        currentCard.startAnimation(currentAnimation);
 
-        TranslateAnimation animation1 = new TranslateAnimation(ScreenUtil.getScreenWidth(activity), 0, 0, 0);
-        animation1.setDuration(200);
-        nextCard.startAnimation(animation1);
+        TranslateAnimation nextAnimation = new TranslateAnimation(ScreenUtil.getScreenWidth(activity), 0, 0, 0);
+        nextAnimation.setDuration(200);
+        nextCard.startAnimation(nextAnimation);
 
-        animation1.setAnimationListener(new Animation.AnimationListener() {
+        nextAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 

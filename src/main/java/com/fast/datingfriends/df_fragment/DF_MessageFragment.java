@@ -107,15 +107,15 @@ public class DF_MessageFragment extends Fragment implements MessageView, ImView,
 
                 conversations.get(position).setReadMessage(conversations.get(position).getLastMsg(), new TIMCallBack() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
                         messagePresenter.getUser(AppCache.getLoginInfo().getUserVo().getUserId(), toUserId);
                         messageAdapter.notifyItemChanged(position, "refreshSelf");
 
-                        int unCount = 0;
+                        int unreadCount = 0;
                         for (TIMConversation conversation : conversations){
-                            unCount += conversation.getUnreadMessageNum();
+                            unreadCount += conversation.getUnreadMessageNum();
                         }
-                        showRedDot = unCount > 0;
+                        showRedDot = unreadCount > 0;
                         sendRedDotBroadcast();
                     }
 
@@ -125,11 +125,11 @@ public class DF_MessageFragment extends Fragment implements MessageView, ImView,
                         messagePresenter.getUser(AppCache.getLoginInfo().getUserVo().getUserId(), toUserId);
                         messageAdapter.notifyItemChanged(position, "refreshSelf");
 
-                        int unCount = 0;
+                        int unreadCount = 0;
                         for (TIMConversation conversation : conversations){
-                            unCount += conversation.getUnreadMessageNum();
+                            unreadCount += conversation.getUnreadMessageNum();
                         }
-                        showRedDot = unCount > 0;
+                        showRedDot = unreadCount > 0;
 
                         sendRedDotBroadcast();
                     }
@@ -213,7 +213,7 @@ public class DF_MessageFragment extends Fragment implements MessageView, ImView,
         conversations.addAll(conversationList);
         setupAdapter();
 
-        int unCount = 0;
+        int unreadCount = 0;
         int count = conversations.size();
         for (int i = count - 1; i >= 0; i--){
             TIMConversation conversation = conversations.get(i);
@@ -228,12 +228,12 @@ public class DF_MessageFragment extends Fragment implements MessageView, ImView,
                 needUserUpdate = true;
                 continue;
             }
-            unCount += (int) conversation.getUnreadMessageNum();
+            unreadCount += (int) conversation.getUnreadMessageNum();
         }
         if (needUserUpdate){
             freezePresenter.getUser(AppCache.getLoginInfo().getUserVo().getUserId(), AppCache.getLoginInfo().getUserVo().getUserId());
         }
-        showRedDot = unCount > 0;
+        showRedDot = unreadCount > 0;
         sendRedDotBroadcast();
     }
 

@@ -34,7 +34,7 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ReportV
     public ViewPager videoPager;
 
     public GetVideoPresenter videoPresenter;
-    public ReportPresenter pagePresenter;
+    public ReportPresenter reportPresenter;
     public VideoAdapter videoAdapter;
     /**
      * 视频列表
@@ -192,22 +192,22 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ReportV
     public final void setupViews() {
         loadVideos();
 
-        pagePresenter = new ReportPresenter(this);
+        reportPresenter = new ReportPresenter(this);
 
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The pager position indexes straight into the adapter's list. Nothing is reported
                 // when no video is at that position, or no list has loaded yet.
-                int id = videoPager.getCurrentItem();
-                VideoListResponse video = null == videoAdapter ? null : videoAdapter.getVideo(id);
+                int position = videoPager.getCurrentItem();
+                VideoListResponse video = null == videoAdapter ? null : videoAdapter.getVideo(position);
                 if (null == video) return;
 
                 new ReportDialog(getActivity(), new ReportDialog.OnSelectListener() {
                     @Override
                     public void onSelect(SelectModel model) {
                         // The position of the selected reason is sent with an empty description.
-                        pagePresenter.report(video.getUserVo().getUserId(), model.getPos(), "");
+                        reportPresenter.report(video.getUserVo().getUserId(), model.getPos(), "");
                     }
                 }).show();
             }

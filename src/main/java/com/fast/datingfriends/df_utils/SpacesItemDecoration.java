@@ -36,10 +36,10 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
             int spanCount = gridLayoutManager.getSpanCount();
             if (gridLayoutManager.getOrientation() == OrientationHelper.VERTICAL) {
                 //竖直方向 获取item所在的行索引
-                int spanSizeIndex = gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(childAdapterPosition, spanCount);
+                int spanGroupIndex = gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(childAdapterPosition, spanCount);
                 // Only the first row gets a top gap, and every row gets a bottom gap, so rows are
                 // one verticalSpace apart.
-                if (spanSizeIndex == 0) {
+                if (spanGroupIndex == 0) {
                     outRect.top = verticalSpace;
                 }
                 outRect.bottom = verticalSpace;
@@ -58,8 +58,8 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
             } else {//水平方向滚动
                 // In this orientation the span group index is the column. Only the first column
                 // gets a left gap.
-                int spanSize = gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(childAdapterPosition, spanCount);
-                if (spanSize == 0) {
+                int spanGroupIndex = gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(childAdapterPosition, spanCount);
+                if (spanGroupIndex == 0) {
                     outRect.left = horizontalSpace;
                 }
                 outRect.right = horizontalSpace;
