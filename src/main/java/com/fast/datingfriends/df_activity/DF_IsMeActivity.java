@@ -157,9 +157,4 @@ public class DF_IsMeActivity extends BaseActivity implements View.OnClickListene
         tv.setBackgroundResource(tv.getTag().equals(true) ? R.drawable.df_item_select_bg : R.drawable.df_item_unselect_bg);
         tv.setTextColor(Color.parseColor(tv.getTag().equals(true) ? "#FFFFFF" : "#FF2C3440"));
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
 }

@@ -72,7 +72,6 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.df_fragment_dynamic,container, false);
         this.releaseHandler = new ReleaseClickHandler();
 
-        Context context = container.getContext();
         this.activity = getActivity();
         // Walks up to the top-level Activity so the refresh receiver is registered on it and the
         // adapter loads images with it, not with a child activity that may host this fragment.
@@ -146,7 +145,7 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
                                     dynamic.setCircleId(totalCircleEntity.getCircleResourceVos().get(0).getCircleId());
                                     // The comment count and liked state are local. They always
                                     // start at zero and false, whatever the server returned.
-                                    dynamic.setCommentId(Long.valueOf(0));
+                                    dynamic.setCommentId(0);
                                     dynamic.setContent(totalCircleEntity.getCircleVo().getContent());
                                     dynamic.setHeadPhoto(totalCircleEntity.getUserVo().getFace());
                                     dynamic.setIsLike(false);
@@ -559,10 +558,6 @@ public class DF_DynamicFragment extends Fragment implements ReportView {
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
-                ViewGroup adContainer = itemView.findViewById(R.id.express_ad_container);
-
-
-
                 headPhoto = itemView.findViewById(R.id.headPhoto);
                 photo = itemView.findViewById(R.id.photo);
                 likeIcon = itemView.findViewById(R.id.like);

@@ -28,7 +28,6 @@ import com.fast.datingfriends.entity.DF_User;
 import com.fast.datingfriends.view.DF_PeopleView;
 import com.gugug.gugu.R;
 
-import app.base.core.util.AppCache;
 import app.dating.core.base.BaseClickHandler;
 import app.dating.core.base.DbManager;
 import app.dating.core.dialog.CheckInDialog;
@@ -138,7 +137,6 @@ public class DF_MeetFragment extends Fragment {
     }
 
     public void initCards() {
-        AppCache.getLoginInfo().getUserVo();
         cardList = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder().list();
         Collections.shuffle(cardList);
         if(cardList.size() != 0){
@@ -165,7 +163,7 @@ public class DF_MeetFragment extends Fragment {
 
         animating = true;
 
-        currentCard.setX((-ScreenUtil.getScreenWidth(activity)));
+        currentCard.setX(-ScreenUtil.getScreenWidth(activity));
         nextCard.setX((ScreenUtil.getScreenWidth(activity) - currentCard.getMeasuredWidth()) / 2);
 
         TranslateAnimation currentAnimation = new TranslateAnimation(ScreenUtil.getScreenWidth(activity), 0, 0, 0);

@@ -228,7 +228,7 @@ public class DF_MessageFragment extends Fragment implements MessageView, ImView,
                 needUserUpdate = true;
                 continue;
             }
-            unreadCount += (int) conversation.getUnreadMessageNum();
+            unreadCount += conversation.getUnreadMessageNum();
         }
         if (needUserUpdate){
             freezePresenter.getUser(AppCache.getLoginInfo().getUserVo().getUserId(), AppCache.getLoginInfo().getUserVo().getUserId());

@@ -109,12 +109,6 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ReportV
     }
 
 
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
-
     /**
      * 举报成功
      */
@@ -131,8 +125,7 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ReportV
         Random random = new Random();
         // nextInt(9) yields 0..8, so page is 1..9. When loadMore is set, the pre-increment sends
         // page+1 (2..10), and page keeps that value. Each request asks for 10 items.
-        int newPage = random.nextInt(9) + 1;
-        page = newPage;
+        page = random.nextInt(9) + 1;
         videoPresenter.getVideo(10, loadMore ? ++page : page);
     }
 

@@ -1,6 +1,5 @@
 package com.fast.datingfriends.df_utils;
 
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -51,7 +50,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
                     // Each column's left plus right totals h*(n+1)/n, so cells stay equal width.
                     // With n=3 and h=30, column 0 gets 30/10, column 1 gets 20/20, and column 2
                     // gets 10/30. Neighbours meet at 10+20=30, and both edges get 30.
-                    outRect.left = (int) (((float) (spanCount - layoutParams.getSpanIndex()) / (float) spanCount) * horizontalSpace);
+                    outRect.left = (int) (((float) (spanCount - layoutParams.getSpanIndex()) / spanCount) * horizontalSpace);
                     outRect.right = (int) ((float) horizontalSpace * (spanCount + 1) / spanCount - outRect.left);
                 }
 
@@ -70,7 +69,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
                 } else {
                     // This is the same split as the vertical case, applied to top and bottom
                     // across rows.
-                    outRect.top = (int) (((float) (spanCount - layoutParams.getSpanIndex()) / (float) spanCount) * verticalSpace);
+                    outRect.top = (int) (((float) (spanCount - layoutParams.getSpanIndex()) / spanCount) * verticalSpace);
                     outRect.bottom = (int) ((float) verticalSpace * (spanCount + 1) / spanCount - outRect.top);
                 }
             }
@@ -100,10 +99,5 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left = horizontalSpace;
             outRect.bottom = verticalSpace;
         }
-    }
-
-    @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.onDraw(c, parent, state);
     }
 }
