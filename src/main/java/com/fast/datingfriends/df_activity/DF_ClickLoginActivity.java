@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.dasc.base_self_innovate.base_.BaseActivity;
+import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.fast.datingfriends.databinding.DfActivityClickLoginBinding;
 import com.fast.datingfriends.df_entity.DF_BaseEntity;
 import com.fast.datingfriends.df_entity.DF_UserEntity;
@@ -60,9 +61,9 @@ public class DF_ClickLoginActivity extends BaseActivity {
                     //进入此页面前，第一,判断本地数据库中是否已登录
 
                     QueryBuilder<DF_User> queryBuilder = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder();
-                    // The lookup is keyed on this fixed user id and not on anything the user
-                    // typed, so every click runs the same query.
-                    queryBuilder.where(DF_UserDao.Properties.UserId.eq("13000000000"));
+                    // The lookup is keyed on the local account's fixed user id and not on
+                    // anything the user typed, so every click runs the same query.
+                    queryBuilder.where(DF_UserDao.Properties.UserId.eq(BaseApplication.getUserId()));
                     // Declared final so the list could be captured by an inner class. Only its
                     // size is read below.
                     final List<DF_User> items = queryBuilder.list();

@@ -39,25 +39,25 @@ public class DF_PurposeActivity extends BaseActivity implements View.OnClickList
         TextView title = findViewById(R.id.title);
         title.setText("交友目的");
         FlowLayout labelsContainer = findViewById(R.id.labels);
-        LinearLayout ll_back = findViewById(R.id.back);
-        TextView tv_confirm = findViewById(R.id.confirm);
-        QueryBuilder<DF_User> dfUserQueryBuilder = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder();
-        dfUserQueryBuilder.where(DF_UserDao.Properties.UserId.eq(BaseApplication.getUserId()));
+        LinearLayout back = findViewById(R.id.back);
+        TextView confirm = findViewById(R.id.confirm);
+        QueryBuilder<DF_User> queryBuilder = DbManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder();
+        queryBuilder.where(DF_UserDao.Properties.UserId.eq(BaseApplication.getUserId()));
         // Expects a stored row for the logged-in user. An empty result makes get(0) throw.
-        user = dfUserQueryBuilder.list().get(0);
+        user = queryBuilder.list().get(0);
         // The label text is the key between the flags and the views, so these strings must match
         // purposeLabels exactly.
         if (user.getDatingPurposeOne()) selectedPurposes.add("想约会");
         if (user.getDatingPurposeTwo()) selectedPurposes.add("找人聊天");
         if (user.getDatingPurposeThree()) selectedPurposes.add("佛系随缘");
         // Back discards any toggles, because only confirm writes.
-        ll_back.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        tv_confirm.setOnClickListener(new View.OnClickListener() {
+        confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 user.setDatingPurposeOne(selectedPurposes.contains("想约会"));
